@@ -1,0 +1,41 @@
+package net.lanrolia.tmd.networking;
+
+import net.fabricmc.fabric.api.networking.v1.PayloadTypeRegistry;
+import net.fabricmc.fabric.api.networking.v1.ServerPlayNetworking;
+import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.world.damagesource.DamageSource;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.phys.EntityHitResult;
+import net.minecraft.world.phys.HitResult;
+
+/**
+ * <p>
+ * 暴击砖块攻击网络配置
+ * </p>
+ */
+public class ModNetworkings {
+    public static void initialize() {
+
+        PayloadTypeRegistry.serverboundPlay().register(BrickAttackPayload.TYPE, BrickAttackPayload.CODEC);
+
+        ServerPlayNetworking.registerGlobalReceiver(BrickAttackPayload.TYPE, (payload, context) -> {
+            context.server().execute(() -> {
+                ServerPlayer player = context.player();
+                int brickCharges = payload.charges();
+                float damage = 100 + (brickCharges * 500);
+
+                HitResult hit = player.pick(3.0, 0.0f, false);
+                if (hit.getType() != HitResult.Type.ENTITY) return;
+
+                Entity target = ((EntityHitResult) hit).getEntity();
+                if (!(target instanceof LivingEntity livingTarget)) return;
+
+                DamageSource damageSource = player.damageSources().playerAttack(player);
+                livingTarget.hurt(damageSource, damage);
+
+            });
+        });
+
+    }
+}
