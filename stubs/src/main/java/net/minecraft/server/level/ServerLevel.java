@@ -1,0 +1,81 @@
+// Stand-in for Minecraft's ServerLevel (not the real class): the one overworld of the integrated server, owning
+// its entities and blocks.
+package net.minecraft.server.level;
+
+import net.minecraft.EventLog;
+import net.minecraft.core.BlockPos;
+import net.minecraft.core.particles.ParticleOptions;
+import net.minecraft.server.MinecraftServer;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.phys.Vec3;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.function.Predicate;
+
+public class ServerLevel extends Level {
+    private final MinecraftServer server;
+    private final List<Entity> entities = new ArrayList<>();
+    private final Map<BlockPos, BlockState> blocks = new HashMap<>();
+
+    public ServerLevel(MinecraftServer server) {
+        super(false);
+        this.server = server;
+    }
+
+    @Override
+    public MinecraftServer getServer() {
+        return server;
+    }
+
+    public ServerLevel getLevel() {
+        return this;
+    }
+
+    @Override
+    protected Map<BlockPos, BlockState> blocks() {
+        return blocks;
+    }
+
+    /// The blocks, for the client's view of this world.
+    public Map<BlockPos, BlockState> blocksView() {
+        return blocks;
+    }
+
+    @Override
+    public List<Entity> entities() {
+        return entities;
+    }
+
+    @Override
+    public List<ServerPlayer> players() {
+        List<ServerPlayer> players = new ArrayList<>();
+        for (Entity e : entities) if (e instanceof ServerPlayer p && !p.isRemoved()) players.add(p);
+        return players;
+    }
+
+    /// A joining player enters the level without a spawn line; the join is what is printed.
+    public void addNewPlayer(ServerPlayer player) {
+        player.setLevel(this);
+        entities.add(player);
+    }
+
+    public List<ServerPlayer> getPlayers(Predicate<? super ServerPlayer> filter) {
+        return players().stream().filter(filter).toList();
+    }
+
+    public ServerPlayer getRandomPlayer() {
+        List<ServerPlayer> players = players();
+        return players.isEmpty() ? null : players.get(random.nextInt(players.size()));
+    }
+
+    public <T extends ParticleOptions> int sendParticles(T particle, double x, double y, double z, int count,
+                                                         double dx, double dy, double dz, double speed) {
+        EventLog.print("[particles] " + particle.getType() + " x" + count + " " + new Vec3(x, y, z));
+        return count;
+    }
+}

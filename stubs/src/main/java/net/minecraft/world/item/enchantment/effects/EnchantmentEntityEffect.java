@@ -1,0 +1,5 @@
+// Stand-in for Minecraft's EnchantmentEntityEffect (not the real type): a placeholder to be filled by the issue that brings in its users.
+package net.minecraft.world.item.enchantment.effects;
+
+public interface EnchantmentEntityEffect {
+}

@@ -1,0 +1,51 @@
+// Stand-in for Minecraft's Blocks (not the real class): the vanilla blocks the mod names, as plain blocks.
+package net.minecraft.world.level.block;
+
+import net.minecraft.core.Registry;
+import net.minecraft.core.registries.BuiltInRegistries;
+import net.minecraft.core.registries.Registries;
+import net.minecraft.resources.Identifier;
+import net.minecraft.resources.ResourceKey;
+import net.minecraft.world.level.block.state.BlockBehaviour;
+
+public final class Blocks {
+    public static final Block AIR = register("air");
+    public static final Block STONE = register("stone");
+    public static final Block DEEPSLATE = register("deepslate");
+    public static final Block DIRT = register("dirt");
+    public static final Block GRASS_BLOCK = register("grass_block");
+    public static final Block COBBLESTONE = register("cobblestone");
+    public static final Block BEDROCK = register("bedrock");
+    public static final Block CLAY = register("clay");
+    public static final Block IRON_ORE = register("iron_ore");
+    public static final Block COAL_ORE = register("coal_ore");
+    public static final Block GOLD_ORE = register("gold_ore");
+    public static final Block DIAMOND_ORE = register("diamond_ore");
+    public static final Block DEEPSLATE_IRON_ORE = register("deepslate_iron_ore");
+    public static final Block END_STONE = register("end_stone");
+    public static final Block END_STONE_BRICKS = register("end_stone_bricks");
+    public static final Block PRISMARINE = register("prismarine");
+    public static final Block OAK_LOG = register("oak_log");
+    public static final Block OAK_PLANKS = register("oak_planks");
+    public static final Block OAK_SLAB = register("oak_slab");
+    public static final Block OAK_DOOR = register("oak_door");
+    public static final Block GLASS_PANE = register("glass_pane");
+    public static final Block TORCH = register("torch");
+    public static final Block WALL_TORCH = register("wall_torch");
+    public static final Block RED_BED = register("red_bed");
+    public static final Block RED_CARPET = register("red_carpet");
+    public static final Block CHEST = register("chest");
+    public static final Block FURNACE = register("furnace");
+    public static final Block BLAST_FURNACE = register("blast_furnace");
+    public static final Block SMOKER = register("smoker");
+    public static final Block CAMPFIRE = register("campfire");
+    public static final Block WATER = register("water");
+
+    private Blocks() {
+    }
+
+    private static Block register(String name) {
+        ResourceKey<Block> key = ResourceKey.create(Registries.BLOCK, Identifier.withDefaultNamespace(name));
+        return Registry.register(BuiltInRegistries.BLOCK, key, new Block(BlockBehaviour.Properties.of().setId(key)));
+    }
+}

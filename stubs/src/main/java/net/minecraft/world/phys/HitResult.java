@@ -1,0 +1,29 @@
+// Stand-in for Minecraft's HitResult (not the real class): what a look or shot hit.
+package net.minecraft.world.phys;
+
+public abstract class HitResult {
+    protected final Vec3 location;
+
+    protected HitResult(Vec3 location) {
+        this.location = location;
+    }
+
+    public static HitResult miss(Vec3 location) {
+        return new HitResult(location) {
+            @Override
+            public Type getType() {
+                return Type.MISS;
+            }
+        };
+    }
+
+    public Vec3 getLocation() {
+        return location;
+    }
+
+    public abstract Type getType();
+
+    public enum Type {
+        MISS, BLOCK, ENTITY
+    }
+}
