@@ -3,6 +3,7 @@
 // game's). Entities are named by the #id the log gave them, players by name.
 package net.fabricmc.loader.impl;
 
+import net.fabricmc.fabric.api.datagen.v1.DataGeneratorEntrypoint;
 import net.fabricmc.fabric.api.event.player.AttackEntityCallback;
 import net.minecraft.EventLog;
 import net.minecraft.client.Minecraft;
@@ -11,6 +12,7 @@ import net.minecraft.client.player.LocalPlayer;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
 import net.minecraft.core.Holder;
+import net.minecraft.core.RegistrySetBuilder;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.resources.Identifier;
 import net.minecraft.server.MinecraftServer;
@@ -87,9 +89,13 @@ public class Console {
         return client;
     }
 
-    /// Opens the one world: the integrated server starts and the client gets its level.
+    /// Opens the one world: the data-driven registries are built by the mod's bootstraps (standing in for the data
+    /// pack the data generator writes), the integrated server starts and the client gets its level.
     public void openWorld() {
         server = new MinecraftServer();
+        RegistrySetBuilder registries = new RegistrySetBuilder();
+        for (Object generator : Launcher.entrypoints("fabric-datagen")) ((DataGeneratorEntrypoint) generator).buildRegistry(registries);
+        registries.build(server.registryAccess());
         server.start();
         client.level = new ClientLevel(server.overworld());
     }

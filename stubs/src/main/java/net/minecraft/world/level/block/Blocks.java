@@ -6,7 +6,11 @@ import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.core.registries.Registries;
 import net.minecraft.resources.Identifier;
 import net.minecraft.resources.ResourceKey;
+import net.minecraft.world.item.DyeColor;
 import net.minecraft.world.level.block.state.BlockBehaviour;
+import net.minecraft.world.level.block.state.properties.BlockSetType;
+
+import java.util.function.Function;
 
 public final class Blocks {
     public static final Block AIR = register("air");
@@ -27,12 +31,12 @@ public final class Blocks {
     public static final Block PRISMARINE = register("prismarine");
     public static final Block OAK_LOG = register("oak_log");
     public static final Block OAK_PLANKS = register("oak_planks");
-    public static final Block OAK_SLAB = register("oak_slab");
-    public static final Block OAK_DOOR = register("oak_door");
-    public static final Block GLASS_PANE = register("glass_pane");
+    public static final SlabBlock OAK_SLAB = register("oak_slab", SlabBlock::new);
+    public static final DoorBlock OAK_DOOR = register("oak_door", p -> new DoorBlock(BlockSetType.OAK, p));
+    public static final IronBarsBlock GLASS_PANE = register("glass_pane", IronBarsBlock::new);
     public static final Block TORCH = register("torch");
-    public static final Block WALL_TORCH = register("wall_torch");
-    public static final Block RED_BED = register("red_bed");
+    public static final WallTorchBlock WALL_TORCH = register("wall_torch", WallTorchBlock::new);
+    public static final BedBlock RED_BED = register("red_bed", p -> new BedBlock(DyeColor.RED, p));
     public static final Block RED_CARPET = register("red_carpet");
     public static final Block CHEST = register("chest");
     public static final Block FURNACE = register("furnace");
@@ -45,7 +49,11 @@ public final class Blocks {
     }
 
     private static Block register(String name) {
+        return register(name, Block::new);
+    }
+
+    private static <B extends Block> B register(String name, Function<BlockBehaviour.Properties, B> factory) {
         ResourceKey<Block> key = ResourceKey.create(Registries.BLOCK, Identifier.withDefaultNamespace(name));
-        return Registry.register(BuiltInRegistries.BLOCK, key, new Block(BlockBehaviour.Properties.of().setId(key)));
+        return Registry.register(BuiltInRegistries.BLOCK, key, factory.apply(BlockBehaviour.Properties.of().setId(key)));
     }
 }
