@@ -34,6 +34,10 @@ public final class DataResult<R> {
         return isError() ? Optional.empty() : Optional.ofNullable(value);
     }
 
+    public Optional<R> resultOrPartial() {
+        return result();
+    }
+
     public Optional<R> resultOrPartial(Consumer<String> onError) {
         if (isError()) onError.accept(error);
         return result();

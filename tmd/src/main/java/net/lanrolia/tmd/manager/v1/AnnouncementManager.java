@@ -7,7 +7,7 @@ import net.lanrolia.tmd.api.AnnouncementCache;
 import net.lanrolia.tmd.client.gui.screens.AnnouncementScreen;
 import net.lanrolia.tmd.config.ModConfig;
 import net.lanrolia.tmd.data.v1.Announcement;
-import net.lanrolia.tmd.util.AnnouncementHttpClient;
+import net.lanrolia.tmd.util.v1.AnnouncementApiClient;
 
 public class AnnouncementManager {
     private static boolean hasChecked = false;
@@ -27,7 +27,7 @@ public class AnnouncementManager {
         }
 
         // 需要联网检查（缓存不存在或公告未读）
-        AnnouncementHttpClient.fetchAnnouncementAsync(
+        AnnouncementApiClient.fetchAnnouncement(
                 config.announcementUrl,
                 announcement -> Minecraft.getInstance().execute(() -> handleAnnouncement(announcement)),
                 error -> TemplateMod.LOGGER.warn("公告获取失败，将不影响游戏运行", error)
