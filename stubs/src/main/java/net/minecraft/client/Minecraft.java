@@ -14,6 +14,8 @@ public class Minecraft {
 
     public LocalPlayer player;
     public ClientLevel level;
+    public final Options options = new Options();
+    public final net.minecraft.client.gui.Font font = new net.minecraft.client.gui.Font();
     private final Queue<Runnable> tasks = new ArrayDeque<>();
 
     public Minecraft() {

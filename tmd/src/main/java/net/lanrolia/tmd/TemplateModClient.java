@@ -39,7 +39,7 @@ import net.lanrolia.tmd.entity.v1.render.TianLuEntityRender;
 import net.lanrolia.tmd.fluid.ModFluids;
 import net.lanrolia.tmd.handler.ClientLongPressHandler;
 import net.lanrolia.tmd.keys.ModKeys;
-import net.lanrolia.tmd.longprogress.v1.FreezeBrickLongPressAction;
+import net.lanrolia.tmd.longprogress.BrickItemLongPressAction;
 import net.lanrolia.tmd.longprogress.v1.LongPressManager;
 import net.lanrolia.tmd.manager.v1.AnnouncementManager;
 import net.lanrolia.tmd.networking.BrickAttackPayload;
@@ -235,7 +235,7 @@ public class TemplateModClient implements ClientModInitializer {
         ClientLongPressHandler.init();
 
         // 注册默认长按动作
-        LongPressManager.registerAction("freeze_brick_charge", new FreezeBrickLongPressAction());
+        LongPressManager.registerAction("freeze_brick_charge", new BrickItemLongPressAction());
 
         // 自动绑定按键
         LongPressManager.bindKeyToAction("charge_key", "freeze_brick_charge");

@@ -9,7 +9,7 @@ import net.minecraft.util.Mth;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 import net.lanrolia.tmd.Items.custom.BrickDataItem;
-import net.lanrolia.tmd.client.hud.FreezeBrickHud;
+import net.lanrolia.tmd.client.hud.BrickItemHud;
 import net.lanrolia.tmd.component.ModDataComponents;
 import net.lanrolia.tmd.component.custom.BrickItemDataComponent;
 
@@ -155,7 +155,7 @@ public class BrickItemLongPressAction implements LongPressAction {
             Minecraft mc = Minecraft.getInstance();
             if (mc != null && mc.player == player) {
                 float progress = Mth.clamp(pressedTime / (float)PRESS_TIME, 0.0f, 1.0f);
-                FreezeBrickHud.updateProgress(progress);
+                BrickItemHud.updateProgress(progress);
             }
         }
     }

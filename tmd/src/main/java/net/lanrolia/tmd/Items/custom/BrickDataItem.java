@@ -21,12 +21,12 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.ItemUseAnimation;
 import net.minecraft.world.item.component.ItemAttributeModifiers;
 import net.minecraft.world.level.Level;
-import net.lanrolia.tmd.client.hud.FreezeBrickHud;
+import net.lanrolia.tmd.client.hud.BrickItemHud;
 import net.lanrolia.tmd.component.ModDataComponents;
 import net.lanrolia.tmd.component.custom.BrickItemDataComponent;
 import net.lanrolia.tmd.component.custom.news.NewBrickDataItemComponent;
 import net.lanrolia.tmd.keys.ModKeys;
-import net.lanrolia.tmd.longprogress.LongPressManager;
+import net.lanrolia.tmd.longprogress.v1.LongPressManager;
 import net.lanrolia.tmd.util.FreezeHelper;
 
 import org.jspecify.annotations.NonNull;
@@ -67,7 +67,7 @@ public class BrickDataItem extends Item {
             // 更新长按进度管理器
             LongPressManager.handleKeyInput(player, ModKeys.CHARGE_KEY.getName(), isKeyPressed, stack);
             // 更新HUD显示状态
-            FreezeBrickHud.updateKeyState(isKeyPressed);
+            BrickItemHud.updateKeyState(isKeyPressed);
         }
     }
 
@@ -201,7 +201,7 @@ public class BrickDataItem extends Item {
             if (charges > 0) {
                 user.sendOverlayMessage(buildChargeMessage(itemStack, isBoss, charges, damageBonus));
                 itemStack.set(ModDataComponents.CHARGE_COMPONENT, new BrickItemDataComponent(0, false, 0));
-                FreezeBrickHud.resetState();
+                BrickItemHud.resetState();
             }
         } else {
             if (world instanceof ServerLevel serverWorld) {

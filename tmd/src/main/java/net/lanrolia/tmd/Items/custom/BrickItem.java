@@ -15,7 +15,7 @@ import net.minecraft.world.item.component.ItemAttributeModifiers;
 import net.minecraft.world.level.Level;
 import net.lanrolia.tmd.component.ModDataComponents;
 import net.lanrolia.tmd.component.custom.BrickDataComponent;
-import net.lanrolia.tmd.longprogress.LongPressManager;
+import net.lanrolia.tmd.longprogress.v1.LongPressManager;
 
 import org.jspecify.annotations.NonNull;
 import org.jspecify.annotations.Nullable;

@@ -13,11 +13,11 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.ItemUseAnimation;
 import net.minecraft.world.item.component.ItemAttributeModifiers;
 import net.minecraft.world.level.Level;
-import net.lanrolia.tmd.client.hud.FreezeBrickItemHud;
+import net.lanrolia.tmd.client.hud.BrickItemHud;
 import net.lanrolia.tmd.component.ModDataComponents;
 import net.lanrolia.tmd.component.custom.ChargeBrickComponent;
 import net.lanrolia.tmd.keys.ModKeys;
-import net.lanrolia.tmd.longprogress.LongPressManager;
+import net.lanrolia.tmd.longprogress.v1.LongPressManager;
 import net.lanrolia.tmd.networking.ChargeAttackPayload;
 
 import org.jspecify.annotations.NonNull;
@@ -56,7 +56,7 @@ public class ChargeBrickItem extends Item {
             // 更新长按进度管理器
             LongPressManager.handleKeyInput(player, "charge_brick", isKeyPressed, stack);
             // 更新HUD显示状态
-            FreezeBrickItemHud.updateKeyState(isKeyPressed);
+            BrickItemHud.updateKeyState(isKeyPressed);
         }
     }
 
