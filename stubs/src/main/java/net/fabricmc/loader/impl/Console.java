@@ -3,17 +3,22 @@
 // game's). Entities are named by the #id the log gave them, players by name.
 package net.fabricmc.loader.impl;
 
+import com.mojang.brigadier.CommandDispatcher;
+import com.mojang.brigadier.suggestion.Suggestion;
 import net.fabricmc.fabric.api.datagen.v1.DataGeneratorEntrypoint;
 import net.fabricmc.fabric.api.event.player.AttackEntityCallback;
 import net.minecraft.EventLog;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.client.player.LocalPlayer;
+import net.minecraft.commands.CommandSourceStack;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
 import net.minecraft.core.Holder;
 import net.minecraft.core.RegistrySetBuilder;
 import net.minecraft.core.registries.BuiltInRegistries;
+import net.minecraft.network.chat.ChatType;
+import net.minecraft.network.chat.PlayerChatMessage;
 import net.minecraft.resources.Identifier;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerLevel;
@@ -31,6 +36,7 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.context.UseOnContext;
 import net.minecraft.world.level.GameType;
 import net.minecraft.world.level.block.Block;
+import net.minecraft.world.level.gamerules.GameRule;
 import net.minecraft.world.phys.BlockHitResult;
 import net.minecraft.world.phys.EntityHitResult;
 import net.minecraft.world.phys.Vec3;
@@ -41,6 +47,7 @@ import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.locks.LockSupport;
+import java.util.stream.Collectors;
 
 public class Console {
     /// A console action; args are the words after the verb (or after "NAME verb").
@@ -74,6 +81,12 @@ public class Console {
         verbs.put("effect", this::effect);
         verbs.put("tick", a -> tick(a.length > 0 ? Integer.parseInt(a[0]) : 1));
         verbs.put("quit", a -> running = false);
+        // commands ("NAME /..." gets the whole text from the slash), chat and game rules
+        playerVerbs.put("/", a -> server.getCommands().performPrefixedCommand(player(a[0]).createCommandSourceStack(), a[1]));
+        verbs.put("console", a -> server.getCommands().performPrefixedCommand(server.createCommandSourceStack(), String.join(" ", a)));
+        playerVerbs.put("say", a -> say(player(a[0]), String.join(" ", Arrays.copyOfRange(a, 1, a.length))));
+        verbs.put("suggest", a -> suggest(player(a[0]), String.join(" ", Arrays.copyOfRange(a, 1, a.length))));
+        verbs.put("gamerule", a -> setGameRule(registered(BuiltInRegistries.GAME_RULE, a[0]), a[1]));
     }
 
     /// Adds an action: "verb args..." when global, "NAME verb args..." when for a player ("/" stands for a command).
@@ -258,6 +271,23 @@ public class Console {
     private void eat(ServerPlayer player) {
         use(player);
         for (int i = 0; i < 200 && player.isUsingItem(); i++) tick(1);
+    }
+
+    /// A chat line, as the game handles one: checked by the mods, then broadcast.
+    private void say(ServerPlayer player, String text) {
+        server.getPlayerList().broadcastChatMessage(PlayerChatMessage.unsigned(player.getUUID(), text), player, ChatType.bind(player));
+    }
+
+    /// The completions a player's client would offer for the last word of the text.
+    private void suggest(ServerPlayer player, String text) {
+        String line = text.startsWith("/") ? text.substring(1) : text;
+        CommandDispatcher<CommandSourceStack> dispatcher = server.getCommands().getDispatcher();
+        var suggestions = dispatcher.getCompletionSuggestions(dispatcher.parse(line, player.createCommandSourceStack()), line.length()).join();
+        EventLog.print("[suggest] " + suggestions.getList().stream().map(Suggestion::getText).collect(Collectors.joining(", ")));
+    }
+
+    private <T> void setGameRule(GameRule<T> rule, String value) {
+        level().getGameRules().set(rule, rule.parse(value));
     }
 
     private void summon(String[] a) {

@@ -22,6 +22,7 @@ import net.minecraft.world.item.trading.VillagerTrade;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.biome.Biome;
 import net.minecraft.world.level.block.Block;
+import net.minecraft.world.level.gamerules.GameRule;
 import net.minecraft.world.level.levelgen.feature.ConfiguredFeature;
 import net.minecraft.world.level.levelgen.placement.PlacedFeature;
 import net.minecraft.world.level.levelgen.structure.Structure;
@@ -59,6 +60,7 @@ public final class Registries {
     public static final ResourceKey<Registry<StructureTemplatePool>> TEMPLATE_POOL = create("template_pool");
     public static final ResourceKey<Registry<VillagerTrade>> VILLAGER_TRADE = create("villager_trade");
     public static final ResourceKey<Registry<Level>> DIMENSION = create("dimension");
+    public static final ResourceKey<Registry<GameRule<?>>> GAME_RULE = create("game_rule");
 
     private Registries() {
     }

@@ -9,6 +9,7 @@ import net.minecraft.server.MinecraftServer;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.level.gamerules.GameRules;
 import net.minecraft.world.phys.Vec3;
 
 import java.util.ArrayList;
@@ -34,6 +35,10 @@ public class ServerLevel extends Level {
 
     public ServerLevel getLevel() {
         return this;
+    }
+
+    public GameRules getGameRules() {
+        return server.getGameRules();
     }
 
     @Override

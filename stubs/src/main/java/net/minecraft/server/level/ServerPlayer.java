@@ -2,8 +2,11 @@
 // game mode and permission level. Synced attachments are copied to the client's copy of the player.
 package net.minecraft.server.level;
 
+import com.google.gson.JsonElement;
+import com.mojang.serialization.JsonOps;
 import net.fabricmc.fabric.api.attachment.v1.AttachmentType;
 import net.minecraft.EventLog;
+import net.minecraft.commands.CommandSourceStack;
 import net.minecraft.network.protocol.game.ClientboundPlayerAbilitiesPacket;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.network.ServerGamePacketListenerImpl;
@@ -11,6 +14,8 @@ import net.minecraft.sounds.SoundEvent;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.GameType;
 
+import java.util.HashMap;
+import java.util.Map;
 import java.util.UUID;
 
 public class ServerPlayer extends Player {
@@ -66,6 +71,10 @@ public class ServerPlayer extends Player {
         permissionLevel = level;
     }
 
+    public CommandSourceStack createCommandSourceStack() {
+        return new CommandSourceStack(server, this, getPlainTextName(), permissionLevel);
+    }
+
     public void playSound(SoundEvent sound, float volume, float pitch) {
         EventLog.print("[sound -> " + getPlainTextName() + "] " + sound.location());
     }
@@ -79,5 +88,28 @@ public class ServerPlayer extends Player {
     public <A> A setAttached(AttachmentType<A> type, A value) {
         if (type.isSynced() && clientCopy != null) clientCopy.setAttached(type, value);
         return super.setAttached(type, value);
+    }
+
+    /// The persistent attachments written with their codecs, as the game saves a leaving player's data.
+    public Map<AttachmentType<?>, JsonElement> saveAttachments() {
+        Map<AttachmentType<?>, JsonElement> saved = new HashMap<>();
+        attachments.forEach((type, value) -> {
+            if (type.persistenceCodec() != null) saved.put(type, encode(type, value));
+        });
+        return saved;
+    }
+
+    /// Reads back what saveAttachments wrote, as the game loads a joining player's data.
+    public void loadAttachments(Map<AttachmentType<?>, JsonElement> saved) {
+        saved.forEach(this::load);
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <A> JsonElement encode(AttachmentType<A> type, Object value) {
+        return type.persistenceCodec().encodeStart(JsonOps.INSTANCE, (A) value).getOrThrow();
+    }
+
+    private <A> void load(AttachmentType<A> type, JsonElement json) {
+        setAttached(type, type.persistenceCodec().parse(JsonOps.INSTANCE, json).getOrThrow());
     }
 }

@@ -119,11 +119,12 @@ public class ExpCommand {
                 }
                 break;
             case "set":
-                throw new UnsupportedOperationException("Setting exact exp points is not yet implemented");
+                success = ExperienceHandler.setExp(player, amount);
+                break;
             case "remove":
                 int current = ExperienceHandler.getCurrentExp(player);
                 if (current >= amount) {
-                    throw new UnsupportedOperationException("Removing exact exp points is not yet implemented");
+                    success = ExperienceHandler.removeExp(player, amount);
                 } else {
                     throw ERROR_INVALID_AMOUNT.create();
                 }
