@@ -5,7 +5,6 @@ package net.fabricmc.loader.impl;
 
 import com.mojang.brigadier.CommandDispatcher;
 import com.mojang.brigadier.suggestion.Suggestion;
-import net.fabricmc.fabric.api.datagen.v1.DataGeneratorEntrypoint;
 import net.fabricmc.fabric.api.event.player.AttackEntityCallback;
 import net.minecraft.EventLog;
 import net.minecraft.client.Minecraft;
@@ -15,7 +14,6 @@ import net.minecraft.commands.CommandSourceStack;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
 import net.minecraft.core.Holder;
-import net.minecraft.core.RegistrySetBuilder;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.network.chat.ChatType;
 import net.minecraft.network.chat.PlayerChatMessage;
@@ -106,9 +104,7 @@ public class Console {
     /// pack the data generator writes), the integrated server starts and the client gets its level.
     public void openWorld() {
         server = new MinecraftServer();
-        RegistrySetBuilder registries = new RegistrySetBuilder();
-        for (Object generator : Launcher.entrypoints("fabric-datagen")) ((DataGeneratorEntrypoint) generator).buildRegistry(registries);
-        registries.build(server.registryAccess());
+        Launcher.buildRegistries(server.registryAccess());
         server.start();
         client.level = new ClientLevel(server.overworld());
     }

@@ -1,5 +1,9 @@
-// Stand-in for Minecraft's Recipe (not the real type): a placeholder to be filled by the issue that brings in its users.
+// Stand-in for Minecraft's Recipe (not the real interface): a recipe, written as the JSON of its recipe file.
 package net.minecraft.world.item.crafting;
 
+import com.google.gson.JsonObject;
+
+@FunctionalInterface
 public interface Recipe<T> {
+    JsonObject toJson();
 }

@@ -1,0 +1,27 @@
+// Stand-in for Minecraft's ItemModelGenerators (not the real class): writes item models and the items/ model
+// definitions that point at them.
+package net.minecraft.client.data.models;
+
+import com.google.gson.JsonObject;
+import net.minecraft.client.data.models.model.ItemModelUtils;
+import net.minecraft.client.data.models.model.ModelTemplate;
+import net.minecraft.client.data.models.model.TextureMapping;
+import net.minecraft.resources.Identifier;
+import net.minecraft.world.item.Item;
+
+import java.util.function.BiConsumer;
+
+public class ItemModelGenerators {
+    public final BiConsumer<Item, JsonObject> itemModelOutput;
+    public final BiConsumer<Identifier, JsonObject> modelOutput;
+
+    public ItemModelGenerators(BiConsumer<Item, JsonObject> itemModelOutput, BiConsumer<Identifier, JsonObject> modelOutput) {
+        this.itemModelOutput = itemModelOutput;
+        this.modelOutput = modelOutput;
+    }
+
+    /// The item's own texture "ns:item/<item>" on the template (flat or handheld).
+    public void generateFlatItem(Item item, ModelTemplate template) {
+        itemModelOutput.accept(item, ItemModelUtils.plainModel(template.create(item, TextureMapping.layer0(item), modelOutput)));
+    }
+}
