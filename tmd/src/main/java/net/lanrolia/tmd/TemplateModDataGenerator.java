@@ -18,6 +18,7 @@ import net.lanrolia.tmd.datagen.ModEntityLootProvider;
 import net.lanrolia.tmd.datagen.ModEquipmentAssetProvider;
 import net.lanrolia.tmd.datagen.ModFluidTagProvider;
 import net.lanrolia.tmd.datagen.ModItemTagsProvider;
+import net.lanrolia.tmd.datagen.ModJukeboxMusicGenerator;
 import net.lanrolia.tmd.datagen.ModModelsProvider;
 import net.lanrolia.tmd.datagen.ModPotionTagsProvider;
 import net.lanrolia.tmd.datagen.ModRecipesProvider;
@@ -25,6 +26,7 @@ import net.lanrolia.tmd.datagen.ModTradeTagsProvider;
 import net.lanrolia.tmd.datagen.ModVillagerTradeGenerator;
 import net.lanrolia.tmd.datagen.ModWorldgenProvider;
 import net.lanrolia.tmd.enchantment.ModEnchantmentEffects;
+import net.lanrolia.tmd.sounds.ModSounds;
 import net.lanrolia.tmd.structures.ModStructureSets;
 import net.lanrolia.tmd.structures.ModStructures;
 import net.lanrolia.tmd.util.ModCustomTrades;
@@ -56,6 +58,7 @@ public class TemplateModDataGenerator implements DataGeneratorEntrypoint {
 		pack.addProvider(ModWorldgenProvider::new);
 		pack.addProvider(ModEntityLootProvider::new);
 		pack.addProvider(ModBiomeTagsProvider::new);
+		pack.addProvider(ModJukeboxMusicGenerator::new);
 
 		clientVanillaPack.addProvider(ModEquipmentAssetProvider::new);
 	}
@@ -64,6 +67,7 @@ public class TemplateModDataGenerator implements DataGeneratorEntrypoint {
 	public void buildRegistry(@NonNull RegistrySetBuilder registryBuilder) {
 		registryBuilder.add(Registries.ENCHANTMENT, ModEnchantmentEffects::bootstrap);
 		registryBuilder.add(Registries.VILLAGER_TRADE, ModCustomTrades::bootstrap);
+		registryBuilder.add(Registries.JUKEBOX_SONG, ModSounds::bootstrap);
 
 		registryBuilder.add(Registries.CONFIGURED_FEATURE, ModWorldConfiguredFeatures::configure);
 		registryBuilder.add(Registries.PLACED_FEATURE, ModWorldPlacedFeatures::configure);
