@@ -27,6 +27,11 @@ public class LocalPlayer extends net.minecraft.world.entity.player.Player {
         return serverPlayer.gameMode();
     }
 
+    /// The server's player this copies (where the client's packets arrive).
+    public ServerPlayer serverPlayer() {
+        return serverPlayer;
+    }
+
     /// Position and look as the server has them.
     public void syncFromServer() {
         setPos(serverPlayer.position());

@@ -33,6 +33,8 @@ public class Entity implements AttachmentTarget {
     private int remainingFireTicks;
     private boolean sharedFlagOnFire;
     private Component customName;
+    private Vec3 deltaMovement = Vec3.ZERO;
+    private boolean sprinting;
     protected final RandomSource random = RandomSource.create();
     protected final Map<AttachmentType<?>, Object> attachments = new HashMap<>();
     public int tickCount;
@@ -120,6 +122,28 @@ public class Entity implements AttachmentTarget {
         setPos(x, y, z);
         setYRot(yRot);
         setXRot(xRot);
+    }
+
+    /// The entity's velocity as set by the mod or the host (nothing moves it by physics here).
+    public Vec3 getDeltaMovement() {
+        return deltaMovement;
+    }
+
+    public void setDeltaMovement(Vec3 movement) {
+        this.deltaMovement = movement;
+    }
+
+    public boolean isSprinting() {
+        return sprinting;
+    }
+
+    public void setSprinting(boolean sprinting) {
+        this.sprinting = sprinting;
+    }
+
+    /// Whether a look or a projectile can hit it (living entities can).
+    public boolean isPickable() {
+        return false;
     }
 
     public BlockPos blockPosition() {

@@ -111,6 +111,11 @@ public class LivingEntity extends Entity {
         discard();
     }
 
+    @Override
+    public boolean isPickable() {
+        return !isRemoved();
+    }
+
     public LivingEntity getLastHurtByMob() {
         return lastHurtByMob;
     }

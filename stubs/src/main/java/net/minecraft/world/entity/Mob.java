@@ -8,6 +8,7 @@ import net.minecraft.world.level.Level;
 public class Mob extends LivingEntity {
     private boolean persistenceRequired;
     private LivingEntity target;
+    private boolean aggressive;
 
     protected Mob(EntityType<? extends Mob> type, Level level) {
         super(type, level);
@@ -31,5 +32,14 @@ public class Mob extends LivingEntity {
 
     public void setTarget(LivingEntity target) {
         this.target = target;
+    }
+
+    /// Set while the mob is attacking (its attack animation plays).
+    public boolean isAggressive() {
+        return aggressive;
+    }
+
+    public void setAggressive(boolean aggressive) {
+        this.aggressive = aggressive;
     }
 }

@@ -1,22 +1,36 @@
 // Stand-in for Minecraft's Item (not the real class): an item kind, its prototype components, and the hooks the
-// game calls when the item is used, hits, ticks in an inventory or is used up.
+// game calls when the item is used, hits, ticks in an inventory or is used up. Using an item with a CONSUMABLE
+// component starts eating/drinking it; finishing applies it.
 package net.minecraft.world.item;
 
 import net.minecraft.core.component.DataComponentMap;
 import net.minecraft.core.component.DataComponentType;
 import net.minecraft.core.component.DataComponents;
+import net.minecraft.core.HolderSet;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.network.chat.Component;
 import net.minecraft.resources.Identifier;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.server.level.ServerLevel;
+import net.minecraft.tags.TagKey;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResult;
 import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.EquipmentSlot;
+import net.minecraft.world.entity.EquipmentSlotGroup;
 import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.ai.attributes.AttributeModifier;
+import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.food.FoodProperties;
+import net.minecraft.world.item.component.Consumable;
 import net.minecraft.world.item.component.ItemAttributeModifiers;
+import net.minecraft.world.item.component.Tool;
+import net.minecraft.world.item.component.UseCooldown;
+import net.minecraft.world.item.component.Weapon;
+import net.minecraft.world.item.equipment.ArmorMaterial;
+import net.minecraft.world.item.equipment.ArmorType;
 import net.minecraft.world.item.context.UseOnContext;
 import net.minecraft.world.level.ItemLike;
 import net.minecraft.world.level.Level;
@@ -24,6 +38,8 @@ import net.minecraft.world.level.block.Block;
 
 import java.util.HashMap;
 import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 public class Item implements ItemLike {
@@ -38,7 +54,7 @@ public class Item implements ItemLike {
     public Item(Properties properties) {
         this.components = new DataComponentMap(properties.components);
         this.craftingRemainingItem = properties.craftingRemainingItem;
-        this.descriptionId = properties.id == null ? "item.unregistered" : properties.id.identifier().toLanguageKey("item");
+        this.descriptionId = properties.id == null ? "item.unregistered" : properties.id.identifier().toLanguageKey(properties.blockDescriptionPrefix ? "block" : "item");
     }
 
     public DataComponentMap components() {
@@ -67,7 +83,9 @@ public class Item implements ItemLike {
     }
 
     public InteractionResult use(Level level, Player player, InteractionHand hand) {
-        return InteractionResult.PASS;
+        ItemStack stack = player.getItemInHand(hand);
+        Consumable consumable = stack.get(DataComponents.CONSUMABLE);
+        return consumable != null ? consumable.startConsuming(player, stack, hand) : InteractionResult.PASS;
     }
 
     public InteractionResult useOn(UseOnContext context) {
@@ -92,15 +110,18 @@ public class Item implements ItemLike {
     }
 
     public ItemStack finishUsingItem(ItemStack stack, Level level, LivingEntity user) {
-        return stack;
+        Consumable consumable = stack.get(DataComponents.CONSUMABLE);
+        return consumable != null ? consumable.onConsume(level, user, stack) : stack;
     }
 
     public int getUseDuration(ItemStack stack, LivingEntity user) {
-        return 0;
+        Consumable consumable = stack.get(DataComponents.CONSUMABLE);
+        return consumable != null ? consumable.consumeTicks() : 0;
     }
 
     public ItemUseAnimation getUseAnimation(ItemStack stack) {
-        return ItemUseAnimation.NONE;
+        Consumable consumable = stack.get(DataComponents.CONSUMABLE);
+        return consumable != null ? consumable.animation() : ItemUseAnimation.NONE;
     }
 
     @Override
@@ -109,10 +130,17 @@ public class Item implements ItemLike {
         return id == null ? "Item{unregistered}" : id.toString();
     }
 
+    /// What a tooltip is built in (the world's registries in the game); nothing is read from it here.
+    public interface TooltipContext {
+        TooltipContext EMPTY = new TooltipContext() {
+        };
+    }
+
     public static class Properties {
         private final Map<DataComponentType<?>, Object> components = new LinkedHashMap<>();
         private ResourceKey<Item> id;
         private Item craftingRemainingItem;
+        private boolean blockDescriptionPrefix;
 
         public Properties() {
             component(DataComponents.MAX_STACK_SIZE, 64);
@@ -146,6 +174,94 @@ public class Item implements ItemLike {
         public Properties craftRemainder(Item item) {
             this.craftingRemainingItem = item;
             return this;
+        }
+
+        public Properties useBlockDescriptionPrefix() {
+            this.blockDescriptionPrefix = true;
+            return this;
+        }
+
+        public Properties rarity(Rarity rarity) {
+            return component(DataComponents.RARITY, rarity);
+        }
+
+        public Properties enchantable(int value) {
+            return component(DataComponents.ENCHANTABLE, value);
+        }
+
+        public Properties repairable(Item item) {
+            return component(DataComponents.REPAIRABLE, HolderSet.direct(BuiltInRegistries.ITEM.wrapAsHolder(item)));
+        }
+
+        public Properties repairable(TagKey<Item> tag) {
+            return component(DataComponents.REPAIRABLE, BuiltInRegistries.ITEM.getOrThrow(tag));
+        }
+
+        public Properties fireResistant() {
+            return component(DataComponents.DAMAGE_RESISTANT, true);
+        }
+
+        public Properties useCooldown(float seconds) {
+            return component(DataComponents.USE_COOLDOWN, new UseCooldown(seconds));
+        }
+
+        public Properties food(FoodProperties food, Consumable consumable) {
+            return component(DataComponents.FOOD, food).component(DataComponents.CONSUMABLE, consumable);
+        }
+
+        public Properties spawnEgg(EntityType<?> type) {
+            return component(DataComponents.ENTITY_DATA, type);
+        }
+
+        /// A tool or weapon of the material: its durability, repair items and enchantability, with the attack
+        /// damage (the given plus the material's bonus) and attack speed as main hand modifiers.
+        private Properties tool(ToolMaterial material, float attackDamage, float attackSpeed, Tool tool, int wearPerAttack) {
+            return durability(material.durability()).repairable(material.repairItems()).enchantable(material.enchantmentValue())
+                    .component(DataComponents.TOOL, tool).component(DataComponents.WEAPON, new Weapon(wearPerAttack))
+                    .attributes(ItemAttributeModifiers.builder()
+                            .add(Attributes.ATTACK_DAMAGE, new AttributeModifier(BASE_ATTACK_DAMAGE_ID, attackDamage + material.attackDamageBonus(), AttributeModifier.Operation.ADD_VALUE), EquipmentSlotGroup.MAINHAND)
+                            .add(Attributes.ATTACK_SPEED, new AttributeModifier(BASE_ATTACK_SPEED_ID, attackSpeed, AttributeModifier.Operation.ADD_VALUE), EquipmentSlotGroup.MAINHAND)
+                            .build());
+        }
+
+        public Properties sword(ToolMaterial material, float attackDamage, float attackSpeed) {
+            return tool(material, attackDamage, attackSpeed, new Tool(List.of(), 1.0F, 2, false), 1);
+        }
+
+        public Properties axe(ToolMaterial material, float attackDamage, float attackSpeed) {
+            return tool(material, attackDamage, attackSpeed, new Tool(List.of(), material.speed(), 1, true), 2);
+        }
+
+        public Properties pickaxe(ToolMaterial material, float attackDamage, float attackSpeed) {
+            return tool(material, attackDamage, attackSpeed, new Tool(List.of(), material.speed(), 1, true), 2);
+        }
+
+        public Properties shovel(ToolMaterial material, float attackDamage, float attackSpeed) {
+            return tool(material, attackDamage, attackSpeed, new Tool(List.of(), material.speed(), 1, true), 2);
+        }
+
+        public Properties hoe(ToolMaterial material, float attackDamage, float attackSpeed) {
+            return tool(material, attackDamage, attackSpeed, new Tool(List.of(), material.speed(), 1, true), 2);
+        }
+
+        /// Armour of the material for the piece's slot: durability, repair items, enchantability, and its armour,
+        /// toughness and knockback resistance as modifiers in that slot.
+        public Properties humanoidArmor(ArmorMaterial material, ArmorType type) {
+            EquipmentSlotGroup group = switch (type) {
+                case HELMET -> EquipmentSlotGroup.HEAD;
+                case CHESTPLATE -> EquipmentSlotGroup.CHEST;
+                case LEGGINGS -> EquipmentSlotGroup.LEGS;
+                case BOOTS -> EquipmentSlotGroup.FEET;
+                case BODY -> EquipmentSlotGroup.BODY;
+            };
+            Identifier id = Identifier.withDefaultNamespace("armor." + type.name().toLowerCase(Locale.ROOT));
+            return durability(type.getDurability(material.durability())).repairable(material.repairIngredient())
+                    .enchantable(material.enchantmentValue())
+                    .attributes(ItemAttributeModifiers.builder()
+                            .add(Attributes.ARMOR, new AttributeModifier(id, material.defense().getOrDefault(type, 0), AttributeModifier.Operation.ADD_VALUE), group)
+                            .add(Attributes.ARMOR_TOUGHNESS, new AttributeModifier(id, material.toughness(), AttributeModifier.Operation.ADD_VALUE), group)
+                            .add(Attributes.KNOCKBACK_RESISTANCE, new AttributeModifier(id, material.knockbackResistance(), AttributeModifier.Operation.ADD_VALUE), group)
+                            .build());
         }
     }
 }

@@ -21,6 +21,10 @@ import net.minecraft.world.entity.ai.attributes.AttributeInstance;
 import net.minecraft.world.entity.ai.attributes.AttributeModifier;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.component.ItemAttributeModifiers;
+import net.minecraft.world.item.component.UseCooldown;
+import net.minecraft.world.item.component.Weapon;
+import net.minecraft.world.item.enchantment.Enchantment;
+import net.minecraft.world.item.enchantment.ItemEnchantments;
 import net.minecraft.world.item.context.UseOnContext;
 import net.minecraft.world.level.ItemLike;
 import net.minecraft.world.level.Level;
@@ -174,8 +178,14 @@ public final class ItemStack implements DataComponentGetter {
 
     // ---- the item's hooks
 
+    /// The item's use; a successful use that is not a started one (eating, charging) puts the item's use cooldown on
+    /// the player (on the server's copy only, so it is printed once).
     public InteractionResult use(Level level, Player player, InteractionHand hand) {
-        return getItem().use(level, player, hand);
+        UseCooldown cooldown = get(DataComponents.USE_COOLDOWN);
+        boolean instant = getUseDuration(player) <= 0;
+        InteractionResult result = getItem().use(level, player, hand);
+        if (cooldown != null && instant && result.consumesAction() && !level.isClientSide()) cooldown.apply(this, player);
+        return result;
     }
 
     public InteractionResult useOn(UseOnContext context) {
@@ -186,8 +196,11 @@ public final class ItemStack implements DataComponentGetter {
         getItem().hurtEnemy(this, target, attacker);
     }
 
+    /// The item's post-hit hook, then the hit wears a weapon by its WEAPON component.
     public void postHurtEnemy(LivingEntity target, LivingEntity attacker) {
         getItem().postHurtEnemy(this, target, attacker);
+        Weapon weapon = get(DataComponents.WEAPON);
+        if (weapon != null) hurtAndBreak(weapon.itemDamagePerAttack(), attacker, EquipmentSlot.MAINHAND);
     }
 
     public void inventoryTick(ServerLevel level, Entity owner, EquipmentSlot slot) {
@@ -211,7 +224,20 @@ public final class ItemStack implements DataComponentGetter {
     }
 
     public ItemStack finishUsingItem(Level level, LivingEntity user) {
-        return getItem().finishUsingItem(this, level, user);
+        UseCooldown cooldown = get(DataComponents.USE_COOLDOWN);
+        ItemStack result = getItem().finishUsingItem(this, level, user);
+        if (cooldown != null && !level.isClientSide()) cooldown.apply(this, user);
+        return result;
+    }
+
+    // ---- enchantments
+
+    public ItemEnchantments getEnchantments() {
+        return getOrDefault(DataComponents.ENCHANTMENTS, ItemEnchantments.EMPTY);
+    }
+
+    public void enchant(Holder<Enchantment> enchantment, int level) {
+        set(DataComponents.ENCHANTMENTS, getEnchantments().with(enchantment, level));
     }
 
     @Override

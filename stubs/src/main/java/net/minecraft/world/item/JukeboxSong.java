@@ -1,5 +1,9 @@
-// Stand-in for Minecraft's JukeboxSong (not the real type): a placeholder to be filled by the issue that brings in its users.
+// Stand-in for Minecraft's JukeboxSong (not the real record): a music disc's song (data-driven).
 package net.minecraft.world.item;
 
-public class JukeboxSong {
+import net.minecraft.core.Holder;
+import net.minecraft.network.chat.Component;
+import net.minecraft.sounds.SoundEvent;
+
+public record JukeboxSong(Holder<SoundEvent> soundEvent, Component description, float lengthInSeconds, int comparatorOutput) {
 }

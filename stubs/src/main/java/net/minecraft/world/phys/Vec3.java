@@ -51,6 +51,10 @@ public class Vec3 {
         return x * x + y * y + z * z;
     }
 
+    public double horizontalDistanceSqr() {
+        return x * x + z * z;
+    }
+
     public double length() {
         return Math.sqrt(lengthSqr());
     }

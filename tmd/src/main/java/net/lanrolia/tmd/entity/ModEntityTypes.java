@@ -10,7 +10,6 @@ import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.MobCategory;
 import net.lanrolia.tmd.TemplateMod;
-import net.lanrolia.tmd.entity.custom.TianLuModEntity;
 import net.lanrolia.tmd.entity.v1.custom.BiXieEntity;
 import net.lanrolia.tmd.entity.v1.custom.HappyEntity;
 import net.lanrolia.tmd.entity.v1.custom.TianLuEntity;
@@ -18,10 +17,10 @@ import net.lanrolia.tmd.entity.v1.custom.TianLuEntity;
 public class ModEntityTypes {
 
 
-    public static final EntityType<TianLuModEntity> TIAN_LU = register(
+    public static final EntityType<TianLuEntity> TIAN_LU = register(
             "tian_lu",
             EntityType.Builder.of(
-                            TianLuModEntity::new, MobCategory.CREATURE
+                            TianLuEntity::new, MobCategory.CREATURE
                     )
                     .sized(0.75f, 1.75f)
                     .eyeHeight(1.62f)
@@ -68,7 +67,7 @@ public class ModEntityTypes {
     }
 
     public static void registerAttributes() {
-        FabricDefaultAttributeRegistry.register(TIAN_LU, TianLuModEntity.createCubeAttributes());
+        FabricDefaultAttributeRegistry.register(TIAN_LU, TianLuEntity.createCubeAttributes());
         FabricDefaultAttributeRegistry.register(PI_XIU_TIAN_LU,TianLuEntity.createCubeAttributes());
         FabricDefaultAttributeRegistry.register(PI_XIU_BI_XIE,BiXieEntity.createCubeAttributes());
         FabricDefaultAttributeRegistry.register(HAPPY_ENTITY,HappyEntity.createCubeAttributes());

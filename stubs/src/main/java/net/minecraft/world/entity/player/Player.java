@@ -14,6 +14,8 @@ import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
 import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.entity.ai.attributes.DefaultAttributes;
+import net.minecraft.world.food.FoodData;
+import net.minecraft.world.item.enchantment.EnchantmentHelper;
 import net.minecraft.world.entity.projectile.ProjectileUtil;
 import net.minecraft.world.item.ItemCooldowns;
 import net.minecraft.world.item.ItemStack;
@@ -35,6 +37,7 @@ public abstract class Player extends LivingEntity {
     private Inventory inventory;
     private final Abilities abilities = new Abilities();
     private final ItemCooldowns cooldowns;
+    private final FoodData foodData = new FoodData(this);
     public int experienceLevel;
     public int totalExperience;
     public float experienceProgress;
@@ -88,6 +91,10 @@ public abstract class Player extends LivingEntity {
 
     public ItemCooldowns getCooldowns() {
         return cooldowns;
+    }
+
+    public FoodData getFoodData() {
+        return foodData;
     }
 
     public abstract GameType gameMode();
@@ -201,15 +208,18 @@ public abstract class Player extends LivingEntity {
 
     // ---- attacking
 
-    /// A melee hit: the attack damage attribute with the main hand item's modifiers, then the item's hit hooks.
+    /// A melee hit: the attack damage attribute with the main hand item's modifiers and its enchantments' DAMAGE
+    /// effects; when it lands, the item's hit hook, the enchantments' POST_ATTACK effects, then the item's post-hit hook.
     public void attack(Entity target) {
         if (!(level() instanceof ServerLevel level)) return;
         ItemStack stack = getMainHandItem();
-        float damage = (float) stack.attributeValue(this, Attributes.ATTACK_DAMAGE, EquipmentSlot.MAINHAND);
         DamageSource source = damageSources().playerAttack(this);
-        if (target.hurtServer(level, source, damage) && target instanceof LivingEntity living) {
-            stack.hurtEnemy(living, this);
-            stack.postHurtEnemy(living, this);
+        float damage = (float) stack.attributeValue(this, Attributes.ATTACK_DAMAGE, EquipmentSlot.MAINHAND);
+        damage = EnchantmentHelper.modifyDamage(level, stack, target, source, damage);
+        if (target.hurtServer(level, source, damage)) {
+            if (target instanceof LivingEntity living) stack.hurtEnemy(living, this);
+            EnchantmentHelper.doPostAttackEffects(level, target, source);
+            if (target instanceof LivingEntity living) stack.postHurtEnemy(living, this);
         }
     }
 

@@ -8,6 +8,7 @@ import net.minecraft.resources.Identifier;
 
 public final class Attributes {
     public static final Holder<Attribute> ARMOR = register("armor", 0, 0, 30);
+    public static final Holder<Attribute> ARMOR_TOUGHNESS = register("armor_toughness", 0, 0, 20);
     public static final Holder<Attribute> ATTACK_DAMAGE = register("attack_damage", 2, 0, 2048);
     public static final Holder<Attribute> ATTACK_KNOCKBACK = register("attack_knockback", 0, 0, 5);
     public static final Holder<Attribute> ATTACK_SPEED = register("attack_speed", 4, 0, 1024);

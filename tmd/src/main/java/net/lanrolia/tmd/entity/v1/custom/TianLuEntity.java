@@ -1,0 +1,47 @@
+package net.lanrolia.tmd.entity.v1.custom;
+
+import net.minecraft.world.entity.AnimationState;
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.Mob;
+import net.minecraft.world.entity.PathfinderMob;
+import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
+import net.minecraft.world.entity.ai.attributes.Attributes;
+import net.minecraft.world.level.Level;
+
+// 天禄生物：动画状态由渲染器复制到渲染状态中
+public class TianLuEntity extends PathfinderMob {
+    public final AnimationState tianLuIdleAnimationState = new AnimationState();
+    public final AnimationState tianLuMovingAnimAnimationState = new AnimationState();
+    public final AnimationState tianLuRunningAnimAnimationState = new AnimationState();
+    public final AnimationState tianLuAttackAnimationState = new AnimationState();
+
+    public TianLuEntity(EntityType<? extends TianLuEntity> type, Level level) {
+        super(type, level);
+    }
+
+    public static AttributeSupplier.Builder createCubeAttributes() {
+        return Mob.createMobAttributes()
+                .add(Attributes.MAX_HEALTH, 40)
+                .add(Attributes.MOVEMENT_SPEED, 0.25)
+                .add(Attributes.ATTACK_DAMAGE, 4)
+                .add(Attributes.FOLLOW_RANGE, 24);
+    }
+
+    @Override
+    public void tick() {
+        super.tick();
+        // 动画只在客户端播放
+        if (level().isClientSide()) {
+            setupAnimationStates();
+        }
+    }
+
+    // 按生物当前的行为切换动画：静止、行走、奔跑、攻击
+    private void setupAnimationStates() {
+        boolean moving = getDeltaMovement().horizontalDistanceSqr() > 1.0E-6;
+        tianLuIdleAnimationState.animateWhen(!moving, tickCount);
+        tianLuMovingAnimAnimationState.animateWhen(moving && !isSprinting(), tickCount);
+        tianLuRunningAnimAnimationState.animateWhen(moving && isSprinting(), tickCount);
+        tianLuAttackAnimationState.animateWhen(isAggressive(), tickCount);
+    }
+}
