@@ -194,7 +194,7 @@ public class BrickDataItem extends Item {
             float damageBonus = damage - BASE_DAMAGE; // 额外伤害部分
 
             if (world instanceof ServerLevel serverWorld) {
-                mob.applyItemBlocking(serverWorld, attacker.damageSources().playerAttack(user), damage);
+                mob.hurtServer(serverWorld, attacker.damageSources().playerAttack(user), damage);
             }
             FreezeHelper.freezeEntity(mob, isBoss ? 200: 60 * (charges + 1));
             // 重置充能
@@ -205,7 +205,7 @@ public class BrickDataItem extends Item {
             }
         } else {
             if (world instanceof ServerLevel serverWorld) {
-                mob.applyItemBlocking(serverWorld,
+                mob.hurtServer(serverWorld,
                         attacker.damageSources().playerAttack(Objects.requireNonNull(serverWorld.getRandomPlayer())),
                         BASE_DAMAGE
                 );

@@ -76,7 +76,7 @@ public class DonBeiBrickItem extends Item {
             float damageBonus = damage - BASE_DAMAGE;
 
             if (world instanceof ServerLevel serverWorld) {
-                mob.applyItemBlocking(serverWorld, attacker.damageSources().playerAttack(player), damage);
+                mob.hurtServer(serverWorld, attacker.damageSources().playerAttack(player), damage);
             }
 
             FreezeHelper.freezeEntity(mob, isBoss ? 200 : 60 * (charges + 1));
@@ -91,7 +91,7 @@ public class DonBeiBrickItem extends Item {
             }
         } else {
             if (world instanceof ServerLevel serverWorld) {
-                mob.applyItemBlocking(
+                mob.hurtServer(
                         serverWorld,
                         attacker.damageSources()
                                 .playerAttack(Objects.requireNonNull(serverWorld.getRandomPlayer())),
