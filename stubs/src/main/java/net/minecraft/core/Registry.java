@@ -1,6 +1,9 @@
 // Stand-in for Minecraft's Registry (not the real interface): a store of values by id, with their holders and tags.
 package net.minecraft.core;
 
+import com.google.gson.JsonPrimitive;
+import com.mojang.serialization.Codec;
+import com.mojang.serialization.DataResult;
 import net.minecraft.resources.Identifier;
 import net.minecraft.resources.ResourceKey;
 
@@ -42,6 +45,14 @@ public interface Registry<T> extends HolderLookup.RegistryLookup<T>, Iterable<T>
 
     default Holder<T> wrapAsHolder(T value) {
         return getResourceKey(value).<Holder<T>>flatMap(this::get).orElseGet(() -> Holder.direct(value));
+    }
+
+    /// Writes an entry as its id and reads it back by id.
+    default Codec<T> byNameCodec() {
+        return Codec.of(json -> {
+            T value = getValue(Identifier.parse(json.getAsString()));
+            return value == null ? DataResult.error("Unknown registry key in " + key() + ": " + json) : DataResult.success(value);
+        }, value -> DataResult.success(new JsonPrimitive(getKey(value).toString())));
     }
 
     default ResourceKey<T> keyOf(Identifier id) {

@@ -19,6 +19,7 @@ import net.minecraft.network.chat.ChatType;
 import net.minecraft.network.chat.PlayerChatMessage;
 import net.minecraft.resources.Identifier;
 import net.minecraft.server.MinecraftServer;
+import net.minecraft.server.commands.PlaceCommand;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.InteractionHand;
@@ -33,6 +34,7 @@ import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.context.UseOnContext;
 import net.minecraft.world.level.GameType;
+import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.gamerules.GameRule;
 import net.minecraft.world.phys.BlockHitResult;
@@ -76,6 +78,8 @@ public class Console {
         verbs.put("eat", a -> eat(player(a[0])));
         verbs.put("summon", this::summon);
         verbs.put("setblock", a -> level().setBlock(pos(a, 0), registered(BuiltInRegistries.BLOCK, a[3]).defaultBlockState(), Block.UPDATE_ALL));
+        verbs.put("place", this::place);
+        verbs.put("multiblock", this::multiblock);
         verbs.put("effect", this::effect);
         verbs.put("tick", a -> tick(a.length > 0 ? Integer.parseInt(a[0]) : 1));
         verbs.put("quit", a -> running = false);
@@ -293,6 +297,22 @@ public class Console {
         if (entity == null) throw new IllegalArgumentException("cannot summon " + a[0]);
         entity.setPos(d(a[1]), d(a[2]), d(a[3]));
         level().addFreshEntity(entity);
+    }
+
+    private void place(String[] a) {
+        if (!a[0].equals("structure")) throw new IllegalArgumentException("can place only a structure");
+        PlaceCommand.placeStructure(level(), Identifier.parse(a[1]), Integer.parseInt(a[2]), Integer.parseInt(a[3]));
+    }
+
+    /// The super furnace check: SuperFurnaceBlocksEntityMixin asks MultiBlockRegistry.findMatch on a furnace's server
+    /// tick; nothing weaves the mixin here, so this line makes that call for the block at x y z and prints the entry.
+    private void multiblock(String[] a) throws ReflectiveOperationException {
+        BlockPos pos = pos(a, 0);
+        Block block = level().getBlockState(pos).getBlock();
+        Class<?> registry = Class.forName("net.lanrolia.tmd.structures.patterns.MultiBlockRegistry");
+        Object entry = registry.getMethod("findMatch", Level.class, BlockPos.class, Block.class).invoke(null, level(), pos, block);
+        EventLog.print("[multiblock] " + pos + " " + block + (entry == null ? " no match" : " matches: cook time x"
+                + entry.getClass().getMethod("cookTimeMultiplier").invoke(entry) + ", fuel x" + entry.getClass().getMethod("fuelMultiplier").invoke(entry)));
     }
 
     private void effect(String[] a) {

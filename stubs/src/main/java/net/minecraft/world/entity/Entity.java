@@ -146,6 +146,10 @@ public class Entity implements AttachmentTarget {
         return false;
     }
 
+    public void snapTo(double x, double y, double z, float yRot, float xRot) {
+        moveTo(x, y, z, yRot, xRot);
+    }
+
     public BlockPos blockPosition() {
         return BlockPos.containing(x, y, z);
     }

@@ -11,6 +11,7 @@ public final class Items {
     public static final Item AIR = register("air");
     public static final Item BLAZE_ROD = register("blaze_rod");
     public static final Item BLUE_DYE = register("blue_dye");
+    public static final Item BOOK = register("book");
     public static final Item BRICK = register("brick");
     public static final Item BUCKET = register("bucket");
     public static final Item CLAY = register("clay");
@@ -26,6 +27,7 @@ public final class Items {
     public static final Item DIAMOND_SHOVEL = register("diamond_shovel");
     public static final Item DIAMOND_SWORD = register("diamond_sword");
     public static final Item EMERALD = register("emerald");
+    public static final Item ENCHANTED_BOOK = register("enchanted_book");
     public static final Item GLASS_BOTTLE = register("glass_bottle");
     public static final Item GOLDEN_AXE = register("golden_axe");
     public static final Item GOLDEN_HOE = register("golden_hoe");

@@ -44,6 +44,7 @@ public final class Blocks {
     public static final Block SMOKER = register("smoker");
     public static final Block CAMPFIRE = register("campfire");
     public static final Block WATER = register("water");
+    public static final Block STRUCTURE_BLOCK = register("structure_block");
 
     private Blocks() {
     }

@@ -1,5 +1,5 @@
-// Stand-in for Minecraft's ConfiguredFeature (not the real type): a placeholder to be filled by the issue that brings in its users.
+// Stand-in for Minecraft's ConfiguredFeature (not the real record): a feature kind with its configuration.
 package net.minecraft.world.level.levelgen.feature;
 
-public class ConfiguredFeature<FC, F> {
+public record ConfiguredFeature<FC, F extends Feature<FC>>(F feature, FC config) {
 }

@@ -1,0 +1,12 @@
+// Stand-in for Mixin's @Shadow (not the real annotation): marks a member that stands for one of the target class.
+package org.spongepowered.asm.mixin;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+@Target({ElementType.FIELD, ElementType.METHOD})
+@Retention(RetentionPolicy.CLASS)
+public @interface Shadow {
+}
