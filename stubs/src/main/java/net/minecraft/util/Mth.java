@@ -36,4 +36,8 @@ public final class Mth {
     public static int randomBetweenInclusive(RandomSource random, int min, int max) {
         return random.nextInt(max - min + 1) + min;
     }
+
+    public static float sin(float value) {
+        return (float) Math.sin(value);
+    }
 }

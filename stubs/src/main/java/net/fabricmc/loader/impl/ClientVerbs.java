@@ -1,5 +1,6 @@
 // Stand-in host's client verbs (no real counterpart): what the player does at the keyboard and sees on the client:
-// holding keys, the open screen and its widgets, Mod Menu's config screen, the HUD. Registered by the Console.
+// holding keys, the open screen and its widgets, Mod Menu's config screen, the HUD, what an entity's renderer draws.
+// Registered by the Console.
 package net.fabricmc.loader.impl;
 
 import com.terraformersmc.modmenu.api.ModMenuApi;
@@ -12,7 +13,10 @@ import net.minecraft.client.gui.components.AbstractWidget;
 import net.minecraft.client.gui.components.EditBox;
 import net.minecraft.client.gui.screens.Screen;
 import net.minecraft.client.input.KeyEvent;
+import net.minecraft.client.renderer.entity.EntityRenderer;
+import net.minecraft.client.renderer.entity.state.EntityRenderState;
 import net.minecraft.resources.Identifier;
+import net.minecraft.world.entity.Entity;
 import org.lwjgl.glfw.GLFW;
 
 import java.util.List;
@@ -35,6 +39,7 @@ final class ClientVerbs {
         console.addVerb("press", a -> v.press(a[0]), false);
         console.addVerb("modmenu", a -> v.modMenu(), false);
         console.addVerb("hud", v::hud, false);
+        console.addVerb("render", a -> v.render(console.entity(a[0])), false);
     }
 
     private Minecraft client() {
@@ -125,5 +130,16 @@ final class ClientVerbs {
             if (e.getValue().isEmpty()) EventLog.print("[hud] " + e.getKey() + " draws nothing");
             for (String line : e.getValue()) EventLog.print("[hud] " + e.getKey() + " " + line);
         }
+    }
+
+    /// render #id: what the entity's renderer would draw.
+    private void render(Entity entity) {
+        EntityRenderer<Entity, ?> renderer = client().getEntityRenderer(entity);
+        if (renderer == null) throw new IllegalArgumentException("no renderer for " + entity);
+        EventLog.print("[render] " + entity + ": " + describe(renderer, entity));
+    }
+
+    private static <T extends Entity, S extends EntityRenderState> String describe(EntityRenderer<T, S> renderer, T entity) {
+        return renderer.describe(renderer.createRenderState(entity, 1.0F));
     }
 }

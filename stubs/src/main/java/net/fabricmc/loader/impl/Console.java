@@ -112,6 +112,7 @@ public class Console {
         Launcher.buildRegistries(server.registryAccess());
         server.start();
         client.level = new ClientLevel(server.overworld());
+        client.reloadResources();
     }
 
     public void run(BufferedReader in) throws IOException {
