@@ -14,6 +14,7 @@ import com.mojang.serialization.codecs.RecordCodecBuilder;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Holder;
 import net.minecraft.core.HolderSet;
+import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.core.registries.Registries;
 import net.minecraft.resources.Identifier;
 import net.minecraft.tags.TagKey;
@@ -37,6 +38,19 @@ import java.util.function.Consumer;
 import java.util.function.Function;
 
 public abstract class Structure {
+    /// A structure written with its type's codec, the type's id under "type".
+    @SuppressWarnings("unchecked")
+    public static final Codec<Structure> DIRECT_CODEC = Codec.of(json -> {
+        JsonElement id = json.getAsJsonObject().get("type");
+        StructureType<?> type = BuiltInRegistries.STRUCTURE_TYPE.getValue(Identifier.parse(id.getAsString()));
+        if (type == null) return DataResult.error("Unknown structure type " + id);
+        return type.codec().decode(json.getAsJsonObject()).map(s -> (Structure) s);
+    }, structure -> {
+        JsonObject o = new JsonObject();
+        o.addProperty("type", BuiltInRegistries.STRUCTURE_TYPE.getKey(structure.type()).toString());
+        return ((MapCodec<Structure>) structure.type().codec()).encode(structure, o).map(j -> (JsonElement) j);
+    });
+
     protected final StructureSettings settings;
 
     protected Structure(StructureSettings settings) {
@@ -49,10 +63,6 @@ public abstract class Structure {
 
     public static <S extends Structure> MapCodec<S> simpleCodec(Function<StructureSettings, S> factory) {
         return RecordCodecBuilder.mapCodec(i -> i.group(settingsCodec(i)).apply(i, factory::apply));
-    }
-
-    public StructureSettings settings() {
-        return settings;
     }
 
     protected abstract Optional<GenerationStub> findGenerationPoint(GenerationContext context);
