@@ -32,7 +32,6 @@ import net.lanrolia.tmd.component.ModDataComponents;
 import net.lanrolia.tmd.component.custom.BrickDataComponent;
 import net.lanrolia.tmd.entity.ModEntityModelLayers;
 import net.lanrolia.tmd.entity.ModEntityTypes;
-import net.lanrolia.tmd.entity.render.TianLuEntityRenderer;
 import net.lanrolia.tmd.entity.v1.render.BiXieEntityRender;
 import net.lanrolia.tmd.entity.v1.render.HappyEntityRender;
 import net.lanrolia.tmd.entity.v1.render.TianLuEntityRender;
@@ -73,7 +72,7 @@ public class TemplateModClient implements ClientModInitializer {
 		FluidRenderingRegistry.register(ModFluids.MENG_PO_STILL, ModFluids.MENG_PO_FLOWING, new FluidModel.Unbaked(new Material(Identifier.withDefaultNamespace("block/water_still")), new Material(Identifier.withDefaultNamespace("block/water_flow")), new Material(Identifier.withDefaultNamespace("block/water_overlay")), BlockTintSources.constant(ARGB.opaque(0x075800))));
 
 		ModEntityModelLayers.registerModelLayers();
-		EntityRenderers.register(ModEntityTypes.TIAN_LU, TianLuEntityRenderer::new);
+		EntityRenderers.register(ModEntityTypes.TIAN_LU, TianLuEntityRender::new);
 		EntityRenderers.register(ModEntityTypes.PI_XIU_TIAN_LU, TianLuEntityRender::new);
 		EntityRenderers.register(ModEntityTypes.PI_XIU_BI_XIE, BiXieEntityRender::new);
 		EntityRenderers.register(ModEntityTypes.HAPPY_ENTITY, HappyEntityRender::new);

@@ -1,10 +1,12 @@
 // Stand-in host's client verbs (no real counterpart): what the player does at the keyboard and sees on the client:
-// holding keys, the open screen and its widgets, Mod Menu's config screen, the HUD, what an entity's renderer draws.
+// holding keys, the open screen and its widgets, Mod Menu's config screen, the HUD, the held stack's tooltip, what an
+// entity's renderer draws.
 // Registered by the Console.
 package net.fabricmc.loader.impl;
 
 import com.terraformersmc.modmenu.api.ModMenuApi;
 import net.fabricmc.fabric.api.client.rendering.v1.hud.HudElementRegistry;
+import net.fabricmc.fabric.api.item.v1.ItemComponentTooltipProviderRegistry;
 import net.minecraft.EventLog;
 import net.minecraft.client.KeyMapping;
 import net.minecraft.client.Minecraft;
@@ -15,8 +17,13 @@ import net.minecraft.client.gui.screens.Screen;
 import net.minecraft.client.input.KeyEvent;
 import net.minecraft.client.renderer.entity.EntityRenderer;
 import net.minecraft.client.renderer.entity.state.EntityRenderState;
+import net.minecraft.core.component.DataComponentType;
 import net.minecraft.resources.Identifier;
 import net.minecraft.world.entity.Entity;
+import net.minecraft.world.item.Item;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.TooltipFlag;
+import net.minecraft.world.item.component.TooltipProvider;
 import org.lwjgl.glfw.GLFW;
 
 import java.util.List;
@@ -39,6 +46,7 @@ final class ClientVerbs {
         console.addVerb("press", a -> v.press(a[0]), false);
         console.addVerb("modmenu", a -> v.modMenu(), false);
         console.addVerb("hud", v::hud, false);
+        console.addVerb("tooltip", v::tooltip, false);
         console.addVerb("render", a -> v.render(console.entity(a[0])), false);
     }
 
@@ -141,5 +149,17 @@ final class ClientVerbs {
 
     private static <T extends Entity, S extends EntityRenderState> String describe(EntityRenderer<T, S> renderer, T entity) {
         return renderer.describe(renderer.createRenderState(entity, 1.0F));
+    }
+
+    /// tooltip NAME: the held stack's name, then each tooltip component's lines in the registered order.
+    private void tooltip(String[] a) {
+        checkClientPlayer(a[0]);
+        ItemStack stack = client().player.getMainHandItem();
+        EventLog.print("[tooltip] " + stack.getHoverName().getString());
+        for (DataComponentType<?> type : ItemComponentTooltipProviderRegistry.order()) {
+            if (stack.get(type) instanceof TooltipProvider provider) {
+                provider.addToTooltip(Item.TooltipContext.EMPTY, line -> EventLog.print("[tooltip] " + line.getString()), TooltipFlag.NORMAL, stack);
+            }
+        }
     }
 }
