@@ -82,11 +82,12 @@ public class TemplateModClient implements ClientModInitializer {
 		// 注册按键处理器
 		ClientTickEvents.END_CLIENT_TICK.register(client -> {
 			// 先处理OPEN_MENU_KEY
-			while (ModKeys.isKeyHeld()) {
+			if (ModKeys.isKeyHeld()) {
 				if (client.player != null) {
 					// 还可以执行其他操作
 					client.setScreen(new ModConfigScreen(client.screen));
 				}
+			}
 
 				// 先处理不需要手持物品的按键事件
 				if (client.player != null) {
@@ -110,7 +111,6 @@ public class TemplateModClient implements ClientModInitializer {
 					ChargeManager.onKeyRelease(client.player);
 				}
 
-			}
 		});
 
 		// 状态检测逻辑（每tick检查一次）

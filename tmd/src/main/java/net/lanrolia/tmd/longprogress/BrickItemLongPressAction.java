@@ -119,7 +119,7 @@ public class BrickItemLongPressAction implements LongPressAction {
         }
         
         BrickItemDataComponent data = itemStack.get(ModDataComponents.CHARGE_COMPONENT);
-        return data != null && !data.isMaxCharges();
+        return data == null || !data.isMaxCharges();
     }
     
     @Override
