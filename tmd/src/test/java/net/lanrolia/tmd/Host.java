@@ -1,5 +1,8 @@
 package net.lanrolia.tmd;
 
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
 import java.io.IOException;
 import java.io.OutputStream;
 import java.nio.charset.StandardCharsets;
@@ -21,6 +24,27 @@ public final class Host {
     /// 在新的游戏目录中运行这些指令
     public static String run(String... lines) throws Exception {
         return run(newGameDir(), lines);
+    }
+
+    /// 新的游戏目录，其 config/tmd-common.json 为默认配置再改写给定的键（值为 JSON 文本），如 "enableScoreboard", "true"
+    public static Path withConfig(String... keysAndValues) throws Exception {
+        Path gameDir = newGameDir();
+        run(gameDir);
+        Path file = gameDir.resolve("config/tmd-common.json");
+        JsonObject config = JsonParser.parseString(Files.readString(file)).getAsJsonObject();
+        for (int i = 0; i < keysAndValues.length; i += 2) config.add(keysAndValues[i], JsonParser.parseString(keysAndValues[i + 1]));
+        Files.writeString(file, config.toString());
+        return gameDir;
+    }
+
+    /// 断言日志按顺序含有这些片段
+    public static void assertInOrder(String log, String... parts) {
+        int at = 0;
+        for (String part : parts) {
+            int found = log.indexOf(part, at);
+            if (found < 0) throw new AssertionError("missing after position " + at + ": " + part + "\n" + log);
+            at = found + part.length();
+        }
     }
 
     /// 在给定的游戏目录中运行这些指令，最后输入 quit；返回全部输出
