@@ -8,6 +8,8 @@ import java.io.OutputStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 /// 测试用的启动器：像 README 的启动命令一样在新的 JVM 中启动模组，逐行输入控制台指令，返回事件日志。
@@ -49,15 +51,24 @@ public final class Host {
 
     /// 在给定的游戏目录中运行这些指令，最后输入 quit；返回全部输出
     public static String run(Path gameDir, String... lines) throws Exception {
-        Process process = new ProcessBuilder(
+        return start(gameDir, String.join("\n", lines) + "\nquit\n");
+    }
+
+    /// 像 README 的数据生成命令一样运行（--datagen），把生成的文件写到 outDir；返回全部输出
+    public static String datagen(Path outDir) throws Exception {
+        return start(newGameDir(), "", "--datagen", outDir.toAbsolutePath().toString());
+    }
+
+    private static String start(Path gameDir, String input, String... args) throws Exception {
+        List<String> command = new ArrayList<>(List.of(
                 Path.of(System.getProperty("java.home"), "bin", "java").toString(),
                 "-Dtmd.gameDir=" + gameDir.toAbsolutePath(),
                 "-cp", System.getProperty("java.class.path"),
-                "net.fabricmc.loader.impl.Launcher")
-                .redirectErrorStream(true)
-                .start();
+                "net.fabricmc.loader.impl.Launcher"));
+        command.addAll(List.of(args));
+        Process process = new ProcessBuilder(command).redirectErrorStream(true).start();
         try (OutputStream in = process.getOutputStream()) {
-            in.write((String.join("\n", lines) + "\nquit\n").getBytes(StandardCharsets.UTF_8));
+            in.write(input.getBytes(StandardCharsets.UTF_8));
         }
         String out = new String(process.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
         if (!process.waitFor(120, TimeUnit.SECONDS)) {

@@ -36,6 +36,10 @@ public abstract class RecipeProvider {
         return new ShapedRecipeBuilder(category, result, count);
     }
 
+    public ShapelessRecipeBuilder shapeless(RecipeCategory category, ItemLike result) {
+        return shapeless(category, result, 1);
+    }
+
     public ShapelessRecipeBuilder shapeless(RecipeCategory category, ItemLike result, int count) {
         return new ShapelessRecipeBuilder(category, result, count);
     }

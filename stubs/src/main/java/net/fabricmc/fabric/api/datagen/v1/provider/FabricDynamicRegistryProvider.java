@@ -1,8 +1,7 @@
 // Stand-in for Fabric API's FabricDynamicRegistryProvider (not the real class): writes the mod's entries of
-// data-driven registries as data/<mod>/<registry>/<path>.json, each encoded with its registry's element codec.
+// data-driven registries as data/<mod>/<registry>/<path>.json (DynamicRegistryJson).
 package net.fabricmc.fabric.api.datagen.v1.provider;
 
-import com.mojang.serialization.Codec;
 import net.fabricmc.fabric.api.datagen.v1.FabricPackOutput;
 import net.minecraft.core.Holder;
 import net.minecraft.core.HolderLookup;
@@ -13,13 +12,9 @@ import net.minecraft.resources.ResourceKey;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Map;
 import java.util.concurrent.CompletableFuture;
 
 public abstract class FabricDynamicRegistryProvider implements DataProvider {
-    /// The element codec of each data-driven registry, as the game reads its files with.
-    private static final Map<ResourceKey<?>, Codec<?>> CODECS = Map.of();
-
     private final FabricPackOutput output;
     private final CompletableFuture<HolderLookup.Provider> registriesFuture;
 
@@ -31,14 +26,12 @@ public abstract class FabricDynamicRegistryProvider implements DataProvider {
     protected abstract void configure(HolderLookup.Provider registries, Entries entries);
 
     @Override
-    @SuppressWarnings("unchecked")
     public CompletableFuture<?> run(CachedOutput cache) {
         Entries entries = new Entries(output.getModId());
         configure(registriesFuture.join(), entries);
         for (Entries.Entry<?> entry : entries.list) {
-            Codec<Object> codec = (Codec<Object>) CODECS.get(entry.registry());
-            if (codec == null) throw new IllegalStateException("No codec for registry " + entry.registry().identifier());
-            DataProvider.saveStable(cache, codec, entry.holder().value(), output.createRegistryElementsPathProvider(entry.registry()).json(entry.holder().key().identifier()));
+            DataProvider.saveStable(cache, DynamicRegistryJson.encode(entry.registry(), entry.holder().value()),
+                    output.createRegistryElementsPathProvider(entry.registry()).json(entry.holder().key().identifier()));
         }
         return CompletableFuture.completedFuture(null);
     }
