@@ -45,7 +45,6 @@ final class DynamicRegistryJson {
     private DynamicRegistryJson() {
     }
 
-    @SuppressWarnings("unchecked")
     static JsonElement encode(ResourceKey<? extends Registry<?>> registry, Object entry) {
         return switch (entry) {
             case Enchantment e -> enchantment(e);
@@ -53,7 +52,7 @@ final class DynamicRegistryJson {
             case VillagerTrade t -> trade(t);
             case ConfiguredFeature<?, ?> f -> configuredFeature(f);
             case PlacedFeature f -> placedFeature(f);
-            case Structure s -> typed(BuiltInRegistries.STRUCTURE_TYPE.getKey(s.type()).toString(), (MapCodec<Object>) (MapCodec<?>) s.type().codec(), s);
+            case Structure s -> Structure.DIRECT_CODEC.encode(s).getOrThrow();
             case StructureSet s -> structureSet(s);
             default -> throw new IllegalStateException("No codec for registry " + registry.identifier());
         };
