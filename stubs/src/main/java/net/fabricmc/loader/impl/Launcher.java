@@ -42,13 +42,13 @@ public final class Launcher {
             for (JsonElement name : entrypoints.getAsJsonArray(kind)) created.add(create(name.getAsString()));
             ENTRYPOINTS.put(kind, created);
         }
-        if (args.length == 2 && args[0].equals("--datagen")) {
-            for (Object main : entrypoints("main")) ((net.fabricmc.api.ModInitializer) main).onInitialize();
+        boolean datagen = args.length == 2 && args[0].equals("--datagen");
+        Console console = datagen ? null : new Console();
+        for (Object main : entrypoints("main")) ((net.fabricmc.api.ModInitializer) main).onInitialize();
+        if (datagen) {
             datagen(Path.of(args[1]), mod.get("id").getAsString());
             return;
         }
-        Console console = new Console();
-        for (Object main : entrypoints("main")) ((net.fabricmc.api.ModInitializer) main).onInitialize();
         for (Object client : entrypoints("client")) ((net.fabricmc.api.ClientModInitializer) client).onInitializeClient();
         console.openWorld();
         console.run(new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8)));
