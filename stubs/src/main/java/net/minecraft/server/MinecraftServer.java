@@ -17,6 +17,7 @@ import net.minecraft.resources.ResourceKey;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.server.players.PlayerList;
+import net.minecraft.world.item.alchemy.PotionBrewing;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.gamerules.GameRules;
 import net.minecraft.world.scores.Scoreboard;
@@ -35,6 +36,7 @@ public class MinecraftServer {
     private final Queue<Runnable> tasks = new ArrayDeque<>();
     private final Scoreboard scoreboard = new Scoreboard();
     private final GameRules gameRules = new GameRules();
+    private final PotionBrewing potionBrewing = PotionBrewing.bootstrap();
     private Commands commands;
     private final Map<UUID, Map<AttachmentType<?>, JsonElement>> savedPlayers = new HashMap<>();
     private int tickCount;
@@ -53,6 +55,11 @@ public class MinecraftServer {
 
     public PlayerList getPlayerList() {
         return playerList;
+    }
+
+    /// The brewing mixes, built when the server is made (after the mods' initializers), as the game does.
+    public PotionBrewing potionBrewing() {
+        return potionBrewing;
     }
 
     public RegistryAccess registryAccess() {

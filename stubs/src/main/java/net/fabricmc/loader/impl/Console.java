@@ -84,6 +84,7 @@ public class Console {
         verbs.put("tick", a -> tick(a.length > 0 ? Integer.parseInt(a[0]) : 1));
         verbs.put("quit", a -> running = false);
         ClientVerbs.register(this);
+        ItemVerbs.register(this);
         // commands ("NAME /..." gets the whole text from the slash), chat and game rules
         playerVerbs.put("/", a -> server.getCommands().performPrefixedCommand(player(a[0]).createCommandSourceStack(), a[1]));
         verbs.put("console", a -> server.getCommands().performPrefixedCommand(server.createCommandSourceStack(), String.join(" ", a)));

@@ -28,8 +28,11 @@ public class ClientLevel extends Level {
     }
 
     @Override
+    /// The world's entities as the client sees them: a joined player is its client copy.
     public List<Entity> entities() {
-        return world.entities();
+        List<Entity> view = new ArrayList<>(world.entities());
+        for (LocalPlayer p : players) view.replaceAll(e -> e == p.serverPlayer() ? p : e);
+        return view;
     }
 
     @Override

@@ -110,7 +110,9 @@ public abstract class Level {
     /// The entities in this level, in the order they were added; removed ones are dropped on the next tick.
     public abstract List<Entity> entities();
 
+    /// Adds the entity to the world; on the client nothing happens (its entities come from the server), as in the game.
     public boolean addFreshEntity(Entity entity) {
+        if (clientSide) return false;
         entity.setLevel(this);
         entities().add(entity);
         EventLog.print("[spawn] " + entity + " " + entity.getType() + " " + entity.position() + entity.spawnDetails());
