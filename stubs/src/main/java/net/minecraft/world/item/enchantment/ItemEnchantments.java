@@ -1,8 +1,10 @@
-// Stand-in for Minecraft's ItemEnchantments (not the real class): a stack's enchantments and their levels.
+// Stand-in for Minecraft's ItemEnchantments (not the real class): a stack's enchantments and their levels, in the
+// order they were added.
 package net.minecraft.world.item.enchantment;
 
 import net.minecraft.core.Holder;
 
+import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Set;
@@ -12,7 +14,7 @@ public final class ItemEnchantments {
     private final Map<Holder<Enchantment>, Integer> levels;
 
     private ItemEnchantments(Map<Holder<Enchantment>, Integer> levels) {
-        this.levels = Map.copyOf(levels);
+        this.levels = Collections.unmodifiableMap(new LinkedHashMap<>(levels));
     }
 
     public int getLevel(Holder<Enchantment> enchantment) {

@@ -42,7 +42,7 @@ public class OldBrickItem extends Item {
     @Override
     public @NonNull InteractionResult use(@NonNull Level level, Player player, @NonNull InteractionHand hand) {
         player.startUsingItem(hand);
-        if (ModKeys.isExplodeKeyHeld()) {
+        if (ModKeys.isExplodeKeyHeld() && !level.isClientSide()) {
             explode((ServerLevel) level, player, 10F, true);
         }
         return InteractionResult.CONSUME;
