@@ -2,6 +2,8 @@ package net.lanrolia.tmd;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.mojang.serialization.JsonOps;
+import net.lanrolia.tmd.config.ModConfig;
 
 import java.io.IOException;
 import java.io.OutputStream;
@@ -14,13 +16,23 @@ import java.util.concurrent.TimeUnit;
 
 /// 测试用的启动器：像 README 的启动命令一样在新的 JVM 中启动模组，逐行输入控制台指令，返回事件日志。
 public final class Host {
+    static {
+        // 本 JVM 中的 ModConfig 只用来写默认配置，其自身的配置目录放在 target/ 下
+        System.setProperty("tmd.gameDir", "target/host");
+    }
+
     private Host() {
     }
 
-    /// 新的游戏目录（位于 target/ 下）
+    /// 新的游戏目录（位于 target/ 下），带默认配置，但关闭公告：任何运行都不访问代码中写的公告地址
     public static Path newGameDir() throws IOException {
         Files.createDirectories(Path.of("target"));
-        return Files.createTempDirectory(Path.of("target"), "game");
+        Path gameDir = Files.createTempDirectory(Path.of("target"), "game");
+        JsonObject config = ModConfig.CODEC.encodeStart(JsonOps.INSTANCE, new ModConfig()).getOrThrow().getAsJsonObject();
+        config.addProperty("announcementEnabled", false);
+        Files.createDirectories(gameDir.resolve("config"));
+        Files.writeString(gameDir.resolve("config/tmd-common.json"), config.toString());
+        return gameDir;
     }
 
     /// 在新的游戏目录中运行这些指令
@@ -28,10 +40,9 @@ public final class Host {
         return run(newGameDir(), lines);
     }
 
-    /// 新的游戏目录，其 config/tmd-common.json 为默认配置再改写给定的键（值为 JSON 文本），如 "enableScoreboard", "true"
+    /// 新的游戏目录，其配置再改写给定的键（值为 JSON 文本），如 "enableScoreboard", "true"
     public static Path withConfig(String... keysAndValues) throws Exception {
         Path gameDir = newGameDir();
-        run(gameDir);
         Path file = gameDir.resolve("config/tmd-common.json");
         JsonObject config = JsonParser.parseString(Files.readString(file)).getAsJsonObject();
         for (int i = 0; i < keysAndValues.length; i += 2) config.add(keysAndValues[i], JsonParser.parseString(keysAndValues[i + 1]));

@@ -38,7 +38,7 @@ class AnnouncementJobsTest {
 
     @Test
     void aNewAnnouncementIsShownMarkedReadOnDoneAndCachedSoTheNextStartNeitherFetchesNorShowsIt() throws Exception {
-        Path game = Host.withConfig("announcementUrl", serve("\"minVersion\": \"1.0.70\", \"maxVersion\": \"1.0.80\"", 200));
+        Path game = Host.withConfig("announcementEnabled", "true", "announcementUrl", serve("\"minVersion\": \"1.0.70\", \"maxVersion\": \"1.0.80\"", 200));
         assertInOrder(Host.run(game, "join Steve", "tick 40", "screen", "click 0"),
                 "[screen] screen.tmd.announcement.title (AnnouncementScreen)", "[screen] 0: button \"gui.done\"",
                 "text \"Winter update\"", "text \"📅 2026-12-01\"", "text \"New bricks!\"", "text \"More magic.\"",
@@ -54,7 +54,7 @@ class AnnouncementJobsTest {
 
     @Test
     void anAnnouncementForOtherVersionsIsNeitherShownNorCached() throws Exception {
-        Path game = Host.withConfig("announcementUrl", serve("\"minVersion\": \"1.0.77\", \"maxVersion\": \"1.1.0\"", 200));
+        Path game = Host.withConfig("announcementEnabled", "true", "announcementUrl", serve("\"minVersion\": \"1.0.77\", \"maxVersion\": \"1.1.0\"", 200));
         assertInOrder(Host.run(game, "join Steve", "tick 40", "screen"), "公告 3 不适用于当前版本 1.0.76，跳过", "[screen] none");
         assertFalse(Files.exists(game.resolve("config/tmd-announcement-cache.json")));
     }
@@ -62,10 +62,10 @@ class AnnouncementJobsTest {
     @Test
     void aServerThatIsDownOrAnswersAnErrorOnlyWarns() throws Exception {
         String url = serve("\"minVersion\": \"1.0.70\", \"maxVersion\": \"1.0.80\"", 500);
-        assertInOrder(Host.run(Host.withConfig("announcementUrl", url), "join Steve", "tick 40", "screen"),
+        assertInOrder(Host.run(Host.withConfig("announcementEnabled", "true", "announcementUrl", url), "join Steve", "tick 40", "screen"),
                 "WARN tmd - 公告获取失败，将不影响游戏运行", "API 错误: error 500", "[screen] none");
         server.stop(0);
-        assertInOrder(Host.run(Host.withConfig("announcementUrl", url), "join Steve", "tick 40", "screen"),
+        assertInOrder(Host.run(Host.withConfig("announcementEnabled", "true", "announcementUrl", url), "join Steve", "tick 40", "screen"),
                 "WARN tmd - 公告获取失败，将不影响游戏运行", "[screen] none");
     }
 
