@@ -139,6 +139,9 @@ public class ModEnchantmentEffects {
                                         LevelBasedValue.perLevel(1f, 0.5f)
                                 )
                         )
+                        // 命中后按等级落雷并爆炸
+                        .withEffect(EnchantmentEffectComponents.POST_ATTACK, EnchantmentTarget.ATTACKER, EnchantmentTarget.VICTIM,
+                                new LightningBoltEnchantEffect(false, LevelBasedValue.perLevel(1f, 1f)))
         );
     }
 

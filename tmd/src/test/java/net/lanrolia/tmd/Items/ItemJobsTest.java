@@ -92,13 +92,14 @@ class ItemJobsTest {
     }
 
     @Test
-    void enchantedHitsStealLifeAddDamageAndMineTheConnectedOres() throws Exception {
+    void enchantedHitsStealLifeStrikeAndExplodeAndMineTheConnectedOres() throws Exception {
         String log = Host.run("join Steve", "summon minecraft:lightning_bolt 0 64 1", "summon minecraft:zombie 0 64 2",
                 "setblock 0 64 2 tmd:mithril_ore", "setblock 1 64 2 tmd:mithril_ore", "setblock 1 65 2 tmd:mithril_ore", "setblock 5 64 2 tmd:mithril_ore",
                 "give Steve tmd:mithril_sword", "enchant Steve tmd:life_steal 1", "enchant Steve tmd:lightning_bolt 3", "enchant Steve tmd:vein_miner 20",
                 "attack Steve #3");
         assertInOrder(log, "[hurt] #1 Steve 20.0 -> 15.0", "[enchant] Steve tmd:mithril_sword tmd:vein_miner 20", "[hurt] #3 20.0 -> 11.5",
-                "[heal] #1 Steve 15.0 -> 17.0", "[drop] (1, 6");
+                "[heal] #1 Steve 15.0 -> 17.0", "[spawn] #4 minecraft:lightning_bolt", "[spawn] #6 minecraft:lightning_bolt",
+                "[explosion] (0.0, 64.0, 2.0) r=3.0 fire=true", "[drop] (1, 6");
         assertTrue(log.contains("[block] (1, 64, 2) tmd:mithril_ore -> minecraft:air") && log.contains("[block] (1, 65, 2) tmd:mithril_ore -> minecraft:air"), log);
         assertFalse(log.contains("[block] (5, 64, 2) tmd:mithril_ore -> minecraft:air"), log);
     }
