@@ -87,4 +87,11 @@ class ServerJobsTest {
                 "[packet -> Steve] SetObjective", "display=Optional[§7▪ 会员: §6无]", "SetDisplayObjective slot=SIDEBAR",
                 "display=Optional[§7▪ 会员: §6VIP]", "[scoreboard] removed objective", "[leave] Steve");
     }
+
+    @Test
+    void aLivePlayerRegainsFiveMagicEachIntervalOfTheGameRule() throws Exception {
+        assertInOrder(Host.run("join Steve", "give Steve tmd:magic_brick", "use Steve", "hud Steve", "tick 21", "hud Steve",
+                        "gamerule tmd:magic_regen_interval_survival 1", "tick 21", "hud Steve"),
+                "魔力: 70 / 100", "> tick 21", "魔力: 70 / 100", "[gamerule] tmd:magic_regen_interval_survival = 1", "魔力: 80 / 100");
+    }
 }
