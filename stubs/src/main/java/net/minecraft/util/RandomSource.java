@@ -1,6 +1,8 @@
 // Stand-in for Minecraft's RandomSource (not the real interface): java.util.Random behind the game's names.
 package net.minecraft.util;
 
+import net.minecraft.world.level.levelgen.LegacyRandomSource;
+
 import java.util.Random;
 
 public interface RandomSource {
@@ -9,40 +11,7 @@ public interface RandomSource {
     }
 
     static RandomSource create(long seed) {
-        Random random = new Random(seed);
-        return new RandomSource() {
-            public int nextInt() {
-                return random.nextInt();
-            }
-
-            public int nextInt(int bound) {
-                return random.nextInt(bound);
-            }
-
-            public long nextLong() {
-                return random.nextLong();
-            }
-
-            public float nextFloat() {
-                return random.nextFloat();
-            }
-
-            public double nextDouble() {
-                return random.nextDouble();
-            }
-
-            public boolean nextBoolean() {
-                return random.nextBoolean();
-            }
-
-            public double nextGaussian() {
-                return random.nextGaussian();
-            }
-
-            public void setSeed(long seed) {
-                random.setSeed(seed);
-            }
-        };
+        return new LegacyRandomSource(seed);
     }
 
     int nextInt();
