@@ -12,10 +12,6 @@ public enum ChatFormatting {
         this.code = code;
     }
 
-    public char getChar() {
-        return code;
-    }
-
     public boolean isColor() {
         return ordinal() < OBFUSCATED.ordinal();
     }

@@ -14,8 +14,4 @@ public final class EventLog {
         out.println(line);
         out.flush();
     }
-
-    public static void setOutput(PrintStream stream) {
-        out = stream;
-    }
 }

@@ -34,10 +34,6 @@ public class StringReader {
         return string.substring(cursor);
     }
 
-    public int getRemainingLength() {
-        return string.length() - cursor;
-    }
-
     public boolean canRead(int length) {
         return cursor + length <= string.length();
     }
@@ -59,15 +55,6 @@ public class StringReader {
     }
 
     public void skip() {
-        cursor++;
-    }
-
-    public void skipWhitespace() {
-        while (canRead() && Character.isWhitespace(peek())) cursor++;
-    }
-
-    public void expect(char c) throws CommandSyntaxException {
-        if (!canRead() || peek() != c) throw BuiltInExceptions.READER_EXPECTED_SYMBOL.createWithContext(this, String.valueOf(c));
         cursor++;
     }
 

@@ -42,10 +42,6 @@ public class CommandSourceStack {
         return entity != null ? entity.position() : Vec3.ZERO;
     }
 
-    public String getTextName() {
-        return name;
-    }
-
     public boolean hasPermission(int level) {
         return permissionLevel >= level;
     }

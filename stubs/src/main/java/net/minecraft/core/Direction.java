@@ -34,10 +34,6 @@ public enum Direction {
         return step.getX() != 0 ? Axis.X : step.getY() != 0 ? Axis.Y : Axis.Z;
     }
 
-    public Direction getOpposite() {
-        return values()[ordinal() ^ 1];
-    }
-
     /// Turning clockwise seen from above: north, east, south, west.
     public Direction getClockWise() {
         return switch (this) {
@@ -49,16 +45,8 @@ public enum Direction {
         };
     }
 
-    public Direction getCounterClockWise() {
-        return getClockWise().getOpposite();
-    }
-
     public static Direction from3DDataValue(int value) {
         return values()[Math.floorMod(value, 6)];
-    }
-
-    public static Direction from2DDataValue(int value) {
-        return new Direction[]{SOUTH, WEST, NORTH, EAST}[Math.floorMod(value, 4)];
     }
 
     public enum Axis {

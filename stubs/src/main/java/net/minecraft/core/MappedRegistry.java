@@ -5,7 +5,6 @@ import net.minecraft.resources.Identifier;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.tags.TagKey;
 
-import java.util.ArrayList;
 import java.util.IdentityHashMap;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
@@ -80,15 +79,6 @@ public class MappedRegistry<T> implements Registry<T> {
 
     public List<Holder<T>> getTagOrEmpty(TagKey<T> tag) {
         return tags.getOrDefault(tag, List.of());
-    }
-
-    /// Adds holders to a tag, as the data pack's tag files would.
-    public void bindTag(TagKey<T> tag, List<? extends Holder<T>> holders) {
-        tags.computeIfAbsent(tag, t -> new ArrayList<>()).addAll(holders);
-    }
-
-    public Set<TagKey<T>> tagKeys() {
-        return tags.keySet();
     }
 
     @Override

@@ -16,16 +16,8 @@ public class BlockFamily {
         this.baseBlock = baseBlock;
     }
 
-    public Block getBaseBlock() {
-        return baseBlock;
-    }
-
     public Map<Variant, Block> getVariants() {
         return variants;
-    }
-
-    public boolean shouldGenerateStonecutterRecipe() {
-        return generateStonecutterRecipe;
     }
 
     public enum Variant {

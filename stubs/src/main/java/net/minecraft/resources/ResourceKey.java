@@ -16,10 +16,6 @@ public record ResourceKey<T>(Identifier registry, Identifier identifier) {
         return identifier;
     }
 
-    public boolean isFor(ResourceKey<? extends Registry<?>> registryKey) {
-        return registry.equals(registryKey.identifier());
-    }
-
     @Override
     public String toString() {
         return "ResourceKey[" + registry + " / " + identifier + "]";

@@ -29,10 +29,6 @@ public final class Mth {
         return (float) Math.sqrt(value);
     }
 
-    public static float lerp(float delta, float start, float end) {
-        return start + delta * (end - start);
-    }
-
     public static int randomBetweenInclusive(RandomSource random, int min, int max) {
         return random.nextInt(max - min + 1) + min;
     }

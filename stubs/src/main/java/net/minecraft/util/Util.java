@@ -14,8 +14,4 @@ public final class Util {
     public static <T> T getRandom(T[] values, RandomSource random) {
         return values[random.nextInt(values.length)];
     }
-
-    public static long getMillis() {
-        return System.nanoTime() / 1_000_000L;
-    }
 }

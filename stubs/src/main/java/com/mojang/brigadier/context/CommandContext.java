@@ -57,10 +57,6 @@ public class CommandContext<S> {
         return nodes.isEmpty() ? null : nodes.getLast().node().getCommand();
     }
 
-    public CommandContext<S> copyFor(S newSource) {
-        return new CommandContext<>(newSource, input, arguments, nodes);
-    }
-
     public CommandContext<S> withArgument(String name, Object value) {
         Map<String, Object> copy = new LinkedHashMap<>(arguments);
         copy.put(name, value);

@@ -32,10 +32,6 @@ public class CommandSyntaxException extends Exception {
         return context == null ? text : text + " at position " + cursor + ": " + context;
     }
 
-    public Message getRawMessage() {
-        return message;
-    }
-
     /// Up to ten characters of input before the cursor, then "<--[HERE]"; null when the input is not known.
     public String getContext() {
         if (input == null || cursor < 0) return null;

@@ -36,10 +36,6 @@ public class ArgumentCommandNode<S, T> extends CommandNode<S> {
         return type;
     }
 
-    public SuggestionProvider<S> getCustomSuggestions() {
-        return customSuggestions;
-    }
-
     @Override
     public CommandContext<S> parse(StringReader reader, CommandContext<S> context) throws CommandSyntaxException {
         return context.withArgument(name, type.parse(reader));

@@ -45,10 +45,6 @@ public class ClientLevel extends Level {
         players.add(player);
     }
 
-    public void removePlayer(LocalPlayer player) {
-        players.remove(player);
-    }
-
     @Override
     public void tick() {
         gameTime++;

@@ -22,10 +22,6 @@ public final class DataComponentType<T> {
         return codec;
     }
 
-    public StreamCodec<?, T> streamCodec() {
-        return streamCodec;
-    }
-
     @Override
     public String toString() {
         return String.valueOf(BuiltInRegistries.DATA_COMPONENT_TYPE.getKey(this));

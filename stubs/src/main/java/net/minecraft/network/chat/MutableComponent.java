@@ -59,10 +59,6 @@ public class MutableComponent implements Component {
         return this;
     }
 
-    public MutableComponent setStyle(Style newStyle) {
-        return withStyle(newStyle);
-    }
-
     @Override
     public Style getStyle() {
         return style;

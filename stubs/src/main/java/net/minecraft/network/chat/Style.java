@@ -21,20 +21,8 @@ public final class Style {
         return color;
     }
 
-    public boolean isBold() {
-        return flags.contains(ChatFormatting.BOLD);
-    }
-
-    public boolean isItalic() {
-        return flags.contains(ChatFormatting.ITALIC);
-    }
-
     public Style withBold(boolean bold) {
         return with(ChatFormatting.BOLD, bold);
-    }
-
-    public Style withItalic(boolean italic) {
-        return with(ChatFormatting.ITALIC, italic);
     }
 
     public Style applyFormat(ChatFormatting format) {

@@ -63,10 +63,6 @@ public class ServerPlayer extends Player {
         connection.send(new ClientboundPlayerAbilitiesPacket(getAbilities()));
     }
 
-    public int permissionLevel() {
-        return permissionLevel;
-    }
-
     public void setPermissionLevel(int level) {
         permissionLevel = level;
     }

@@ -7,8 +7,4 @@ public record DamageSource(String type, Entity causingEntity) {
     public Entity getEntity() {
         return causingEntity;
     }
-
-    public String getMsgId() {
-        return type;
-    }
 }

@@ -14,10 +14,6 @@ public class DamageSources {
         return new DamageSource("magic", null);
     }
 
-    public DamageSource onFire() {
-        return new DamageSource("onFire", null);
-    }
-
     public DamageSource lightningBolt() {
         return new DamageSource("lightningBolt", null);
     }

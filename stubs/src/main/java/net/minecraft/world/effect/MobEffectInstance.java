@@ -40,18 +40,6 @@ public class MobEffectInstance {
         return effect;
     }
 
-    public int getDuration() {
-        return duration;
-    }
-
-    public int getAmplifier() {
-        return amplifier;
-    }
-
-    public boolean isVisible() {
-        return visible;
-    }
-
     /// One tick of the effect on its entity; false once it has run out or its effect ended it.
     public boolean tick(net.minecraft.world.entity.LivingEntity entity) {
         if (duration <= 0) return false;

@@ -26,10 +26,6 @@ public class AnimationState {
         return startTick != STOPPED;
     }
 
-    public int getStartTick() {
-        return startTick;
-    }
-
     public void copyFrom(AnimationState other) {
         startTick = other.startTick;
     }

@@ -70,20 +70,12 @@ public class Entity implements AttachmentTarget {
         return uuid;
     }
 
-    public String getStringUUID() {
-        return uuid.toString();
-    }
-
     public Component getName() {
         return customName != null ? customName : type.getDescription();
     }
 
     public Component getDisplayName() {
         return getName();
-    }
-
-    public void setCustomName(Component name) {
-        this.customName = name;
     }
 
     public RandomSource getRandom() {
@@ -129,16 +121,8 @@ public class Entity implements AttachmentTarget {
         return deltaMovement;
     }
 
-    public void setDeltaMovement(Vec3 movement) {
-        this.deltaMovement = movement;
-    }
-
     public boolean isSprinting() {
         return sprinting;
-    }
-
-    public void setSprinting(boolean sprinting) {
-        this.sprinting = sprinting;
     }
 
     /// Whether a look or a projectile can hit it (living entities can).
@@ -202,10 +186,6 @@ public class Entity implements AttachmentTarget {
         return new Vec3(Math.sin(yaw) * cos, -Math.sin(pitch), Math.cos(yaw) * cos);
     }
 
-    public Vec3 getLookAngle() {
-        return getViewVector(1.0F);
-    }
-
     /// Turns to look at a point, as the game's lookAt does.
     public void lookAt(Vec3 target) {
         Vec3 d = target.subtract(getEyePosition());
@@ -264,10 +244,6 @@ public class Entity implements AttachmentTarget {
 
     public boolean isOnFire() {
         return remainingFireTicks > 0 || sharedFlagOnFire;
-    }
-
-    public int getRemainingFireTicks() {
-        return remainingFireTicks;
     }
 
     public void setRemainingFireTicks(int ticks) {

@@ -9,7 +9,6 @@ import net.minecraft.world.level.ServerLevelAccessor;
 
 public class Mob extends LivingEntity {
     private boolean persistenceRequired;
-    private LivingEntity target;
     private boolean aggressive;
 
     protected Mob(EntityType<? extends Mob> type, Level level) {
@@ -24,25 +23,9 @@ public class Mob extends LivingEntity {
         persistenceRequired = true;
     }
 
-    public boolean isPersistenceRequired() {
-        return persistenceRequired;
-    }
-
-    public LivingEntity getTarget() {
-        return target;
-    }
-
-    public void setTarget(LivingEntity target) {
-        this.target = target;
-    }
-
     /// Set while the mob is attacking (its attack animation plays).
     public boolean isAggressive() {
         return aggressive;
-    }
-
-    public void setAggressive(boolean aggressive) {
-        this.aggressive = aggressive;
     }
 
     /// Readies a mob spawned by the game; with no AI or equipment to choose here it passes the group data on.

@@ -23,18 +23,6 @@ public class FoodData {
         EventLog.print("[food] " + owner + " " + foodLevel + " saturation " + String.format(Locale.ROOT, "%.1f", saturationLevel));
     }
 
-    public int getFoodLevel() {
-        return foodLevel;
-    }
-
-    public void setFoodLevel(int level) {
-        foodLevel = level;
-    }
-
-    public float getSaturationLevel() {
-        return saturationLevel;
-    }
-
     public boolean needsFood() {
         return foodLevel < MAX_FOOD;
     }

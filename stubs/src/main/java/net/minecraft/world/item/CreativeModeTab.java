@@ -31,10 +31,6 @@ public class CreativeModeTab {
         return displayName;
     }
 
-    public ItemStack getIconItem() {
-        return iconGenerator.get();
-    }
-
     /// The stacks the tab lists, built when asked.
     public List<ItemStack> getDisplayItems() {
         List<ItemStack> items = new ArrayList<>();

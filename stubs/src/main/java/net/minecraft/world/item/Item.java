@@ -74,14 +74,6 @@ public class Item implements ItemLike {
         return Component.translatable(descriptionId);
     }
 
-    public Item getCraftingRemainder() {
-        return craftingRemainingItem;
-    }
-
-    public ItemStack getDefaultInstance() {
-        return new ItemStack(this);
-    }
-
     public InteractionResult use(Level level, Player player, InteractionHand hand) {
         ItemStack stack = player.getItemInHand(hand);
         Consumable consumable = stack.get(DataComponents.CONSUMABLE);

@@ -24,10 +24,6 @@ public class ItemCooldowns {
         EventLog.print("[cooldown -> " + owner + "] " + stack.getItem() + " " + ticks + "t");
     }
 
-    public void removeCooldown(Item item) {
-        endTicks.remove(item);
-    }
-
     public void tick() {
         tickCount++;
     }

@@ -71,10 +71,6 @@ public final class ItemStack implements DataComponentGetter {
         this.count = count;
     }
 
-    public void grow(int n) {
-        count += n;
-    }
-
     public void shrink(int n) {
         count -= n;
     }
@@ -91,12 +87,6 @@ public final class ItemStack implements DataComponentGetter {
         if (isEmpty()) return EMPTY;
         ItemStack copy = new ItemStack(item, count);
         copy.patch.putAll(patch);
-        return copy;
-    }
-
-    public ItemStack copyWithCount(int n) {
-        ItemStack copy = copy();
-        copy.count = n;
         return copy;
     }
 
@@ -126,10 +116,6 @@ public final class ItemStack implements DataComponentGetter {
         T old = get(type);
         patch.put(type, REMOVED);
         return old;
-    }
-
-    public int getMaxStackSize() {
-        return getOrDefault(DataComponents.MAX_STACK_SIZE, 1);
     }
 
     public int getMaxDamage() {

@@ -49,10 +49,6 @@ public abstract class Level {
         return null;
     }
 
-    public ResourceKey<Level> dimension() {
-        return OVERWORLD;
-    }
-
     public DimensionType dimensionType() {
         return DimensionType.OVERWORLD;
     }
@@ -63,10 +59,6 @@ public abstract class Level {
 
     public RandomSource getRandom() {
         return random;
-    }
-
-    public long getGameTime() {
-        return gameTime;
     }
 
     // ---- blocks
@@ -82,14 +74,6 @@ public abstract class Level {
         if (state.isAir()) blocks().remove(pos); else blocks().put(pos.immutable(), state);
         EventLog.print("[block] " + pos + " " + old + " -> " + state);
         return true;
-    }
-
-    public boolean setBlockAndUpdate(BlockPos pos, BlockState state) {
-        return setBlock(pos, state, Block.UPDATE_ALL);
-    }
-
-    public boolean removeBlock(BlockPos pos, boolean isMoving) {
-        return setBlock(pos, Blocks.AIR.defaultBlockState(), Block.UPDATE_ALL);
     }
 
     /// Breaks the block; with drop, its item is dropped where it stood.
@@ -199,5 +183,4 @@ public abstract class Level {
     public enum ExplosionInteraction {
         NONE, BLOCK, MOB, TNT, TRIGGER
     }
-
 }

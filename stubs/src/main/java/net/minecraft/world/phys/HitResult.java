@@ -17,10 +17,6 @@ public abstract class HitResult {
         };
     }
 
-    public Vec3 getLocation() {
-        return location;
-    }
-
     public abstract Type getType();
 
     public enum Type {

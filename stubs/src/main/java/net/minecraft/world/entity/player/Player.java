@@ -21,7 +21,6 @@ import net.minecraft.world.item.ItemCooldowns;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.GameType;
 import net.minecraft.world.level.Level;
-import net.minecraft.world.phys.AABB;
 import net.minecraft.world.phys.EntityHitResult;
 import net.minecraft.world.phys.HitResult;
 import net.minecraft.world.phys.Vec3;
@@ -119,10 +118,6 @@ public abstract class Player extends LivingEntity {
         EventLog.print("[overlay -> " + name + "] " + message.getString());
     }
 
-    public void displayClientMessage(Component message, boolean overlay) {
-        if (overlay) sendOverlayMessage(message); else sendSystemMessage(message);
-    }
-
     // ---- hands
 
     @Override
@@ -155,18 +150,6 @@ public abstract class Player extends LivingEntity {
 
     public boolean isUsingItem() {
         return !useItem.isEmpty();
-    }
-
-    public ItemStack getUseItem() {
-        return useItem;
-    }
-
-    public int getUseItemRemainingTicks() {
-        return useItemRemaining;
-    }
-
-    public InteractionHand getUsedItemHand() {
-        return usedHand;
     }
 
     public void releaseUsingItem() {

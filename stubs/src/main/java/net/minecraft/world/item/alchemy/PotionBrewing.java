@@ -29,10 +29,6 @@ public class PotionBrewing {
         return mixes.stream().filter(m -> m.from().equals(input) && m.ingredient() == ingredient).map(Mix::to).findFirst();
     }
 
-    public boolean isIngredient(Item item) {
-        return mixes.stream().anyMatch(m -> m.ingredient() == item);
-    }
-
     record Mix(Holder<Potion> from, Item ingredient, Holder<Potion> to) {
     }
 

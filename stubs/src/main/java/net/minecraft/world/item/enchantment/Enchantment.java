@@ -42,10 +42,6 @@ public record Enchantment(Component description, EnchantmentDefinition definitio
         return new Cost(base, perLevelAboveFirst);
     }
 
-    public int getMaxLevel() {
-        return definition.maxLevel();
-    }
-
     @SuppressWarnings("unchecked")
     public <T> List<T> getEffects(DataComponentType<List<T>> type) {
         return (List<T>) effects.getOrDefault(type, List.of());

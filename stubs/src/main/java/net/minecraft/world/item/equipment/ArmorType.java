@@ -15,10 +15,6 @@ public enum ArmorType {
         this.unitDurability = unitDurability;
     }
 
-    public EquipmentSlot getSlot() {
-        return slot;
-    }
-
     public int getDurability(int multiplier) {
         return unitDurability * multiplier;
     }

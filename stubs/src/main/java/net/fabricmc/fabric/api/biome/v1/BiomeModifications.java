@@ -33,11 +33,6 @@ public final class BiomeModifications {
                 + " weight " + weight + " group " + minGroupSize + "-" + maxGroupSize);
     }
 
-    /// The additions made for the selector named so, in order.
-    public static List<String> additions(String selector) {
-        return ADDITIONS.getOrDefault(selector, List.of());
-    }
-
     private static void record(Predicate<BiomeSelectionContext> selector, String addition) {
         ADDITIONS.computeIfAbsent(selector.toString(), s -> new ArrayList<>()).add(addition);
         EventLog.print("[biome] in " + selector + ": " + addition);

@@ -12,7 +12,6 @@ import java.util.Map;
 
 public final class PayloadTypeRegistry<B> {
     private static final PayloadTypeRegistry<RegistryFriendlyByteBuf> SERVERBOUND_PLAY = new PayloadTypeRegistry<>();
-    private static final PayloadTypeRegistry<RegistryFriendlyByteBuf> CLIENTBOUND_PLAY = new PayloadTypeRegistry<>();
 
     private final Map<Identifier, StreamCodec<? super B, ? extends CustomPacketPayload>> codecs = new HashMap<>();
 
@@ -21,10 +20,6 @@ public final class PayloadTypeRegistry<B> {
 
     public static PayloadTypeRegistry<RegistryFriendlyByteBuf> serverboundPlay() {
         return SERVERBOUND_PLAY;
-    }
-
-    public static PayloadTypeRegistry<RegistryFriendlyByteBuf> clientboundPlay() {
-        return CLIENTBOUND_PLAY;
     }
 
     public <T extends CustomPacketPayload> CustomPacketPayload.Type<T> register(CustomPacketPayload.Type<T> type, StreamCodec<? super B, T> codec) {

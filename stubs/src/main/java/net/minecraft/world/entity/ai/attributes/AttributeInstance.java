@@ -26,22 +26,6 @@ public class AttributeInstance {
         return baseValue;
     }
 
-    public void setBaseValue(double value) {
-        baseValue = value;
-    }
-
-    public void addOrReplacePermanentModifier(AttributeModifier modifier) {
-        modifiers.put(modifier.id(), modifier);
-    }
-
-    public void addTransientModifier(AttributeModifier modifier) {
-        addOrReplacePermanentModifier(modifier);
-    }
-
-    public boolean removeModifier(Identifier id) {
-        return modifiers.remove(id) != null;
-    }
-
     public Collection<AttributeModifier> getModifiers() {
         return modifiers.values();
     }

@@ -23,10 +23,6 @@ public class DragonFireball extends Entity {
         setPos(owner.getX(), owner.getEyePosition().y, owner.getZ());
     }
 
-    public LivingEntity getOwner() {
-        return owner;
-    }
-
     public Vec3 getDeltaMovement() {
         return movement;
     }

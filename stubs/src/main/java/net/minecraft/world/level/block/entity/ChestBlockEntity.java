@@ -19,8 +19,4 @@ public class ChestBlockEntity extends BlockEntity {
         this.lootTable = lootTable;
         EventLog.print("[loot] " + getBlockPos() + " " + lootTable.identifier());
     }
-
-    public ResourceKey<LootTable> getLootTable() {
-        return lootTable;
-    }
 }

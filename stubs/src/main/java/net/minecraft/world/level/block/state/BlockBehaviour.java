@@ -120,9 +120,5 @@ public abstract class BlockBehaviour {
             return this;
         }
 
-        public Properties lightLevel(java.util.function.ToIntFunction<BlockState> light) {
-            this.lightEmission = light.applyAsInt(null);
-            return this;
-        }
     }
 }

@@ -66,10 +66,6 @@ public class BoundingBox {
         return maxX;
     }
 
-    public int maxY() {
-        return maxY;
-    }
-
     public int maxZ() {
         return maxZ;
     }

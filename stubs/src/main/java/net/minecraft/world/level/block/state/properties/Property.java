@@ -16,10 +16,6 @@ public class Property<T extends Comparable<T>> {
         return name;
     }
 
-    public List<T> getPossibleValues() {
-        return values;
-    }
-
     public String getName(T value) {
         return value instanceof Enum<?> e ? e.name().toLowerCase(java.util.Locale.ROOT) : String.valueOf(value);
     }

@@ -22,14 +22,6 @@ public final class HudElementRegistry {
         add(0, id, element);
     }
 
-    public static void addLast(Identifier id, HudElement element) {
-        add(ORDER.size(), id, element);
-    }
-
-    public static void attachElementBefore(Identifier anchor, Identifier id, HudElement element) {
-        add(indexOf(anchor), id, element);
-    }
-
     public static void attachElementAfter(Identifier anchor, Identifier id, HudElement element) {
         add(indexOf(anchor) + 1, id, element);
     }
