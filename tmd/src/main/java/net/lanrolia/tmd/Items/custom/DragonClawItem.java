@@ -54,14 +54,17 @@ public class DragonClawItem extends Item {
         return new Tool(List.of(), 1.0F, 2, false);
     }
 
+    // 闪电范围，由物品的组件设定
+    protected double distanceRange(ItemStack stack) {
+        DragonClawTooltipComponent settings = stack.get(ModDataComponents.DRAGON_CLAW_COMPONENT);
+        return (settings == null ? DragonClawTooltipComponent.DEFAULT : settings).distanceRange();
+    }
+
     @Override
     public @NonNull InteractionResult use(@NonNull Level level, @NonNull Player player, @NonNull InteractionHand hand) {
         if (level.isClientSide()) return InteractionResult.SUCCESS;
-        ItemStack stack = player.getItemInHand(hand);
-        DragonClawTooltipComponent settings = stack.get(ModDataComponents.DRAGON_CLAW_COMPONENT);
-        if (settings == null) settings = DragonClawTooltipComponent.DEFAULT;
         // 范围内的所有生物
-        AABB box = new AABB(player.blockPosition()).inflate(settings.distanceRange());
+        AABB box = new AABB(player.blockPosition()).inflate(distanceRange(player.getItemInHand(hand)));
         List<LivingEntity> entities = level.getEntitiesOfClass(LivingEntity.class, box, e -> e != player && e.isAlive());
 
         if (entities.isEmpty()) {
