@@ -195,7 +195,7 @@ public class TemplateMod implements ModInitializer {
 			// 精制魔力
 			builder.addMix(Potions.AWKWARD, ModItems.POISON_GOLDEN_SPHERE, ModPotions.MENG_PO_SOUP);
 			builder.addMix(ModPotions.MENG_PO_SOUP,Items.REDSTONE, ModPotions.MENG_PO_SOUP_PLUS);
-			builder.addMix(ModPotions.MENG_PO_SOUP_PLUS,Items.REDSTONE,ModPotions.FIRE_PLUS_PLUS);
+			builder.addMix(ModPotions.MENG_PO_SOUP_PLUS,Items.REDSTONE,ModPotions.MENG_PO_SOUP_PLUS_PLUS);
 		});
 
 		// 注册数据包类型（客户端发送给服务端）

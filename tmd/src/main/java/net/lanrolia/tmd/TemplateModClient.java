@@ -212,10 +212,12 @@ public class TemplateModClient implements ClientModInitializer {
 		ItemComponentTooltipProviderRegistry.addBefore(DataComponents.LORE, ModDataComponents.MAGIC_BRICK_COMPONENT);
 		ItemComponentTooltipProviderRegistry.addBefore(DataComponents.LORE, ModDataComponents.CHARGE_BRICK_COMPONENT);
 		ItemComponentTooltipProviderRegistry.addBefore(DataComponents.LORE, ModDataComponents.NEW_BRICK_COMPONENT);
+		ItemComponentTooltipProviderRegistry.addBefore(DataComponents.LORE, ModDataComponents.OLD_BRICK_COMPONENT_DATA_COMPONENT_TYPE);
 		ItemComponentTooltipProviderRegistry.addAfter(DataComponents.LORE, ModDataComponents.GHOST_COIN);
 		ItemComponentTooltipProviderRegistry.addAfter(DataComponents.LORE, ModDataComponents.CHARGE_COMPONENT);
 		ItemComponentTooltipProviderRegistry.addAfter(DataComponents.LORE, ModDataComponents.TIAN_LU_COMPONENT);
 		ItemComponentTooltipProviderRegistry.addAfter(DataComponents.LORE, ModDataComponents.BI_XIE_COMPONENT);
+		ItemComponentTooltipProviderRegistry.addAfter(DataComponents.LORE, ModDataComponents.MENG_PO_COMPONENT);
 		ItemComponentTooltipProviderRegistry.addAfter(DataComponents.LORE, ModDataComponents.DRAGON_CLAW_COMPONENT);
 		ItemComponentTooltipProviderRegistry.addAfter(DataComponents.LORE, ModDataComponents.TEST_HAMMER_COMPONENT);
 		ItemComponentTooltipProviderRegistry.addAfter(DataComponents.LORE, ModDataComponents.INFINITY_SWORD_COMPONENT);

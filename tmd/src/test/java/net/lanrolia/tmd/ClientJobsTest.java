@@ -42,9 +42,8 @@ class ClientJobsTest {
                 "key Steve V down", "tick 65", "key Steve V up", "look Steve #2", "attack Steve #2", "tick");
         assertTrue(log.contains("[chat -> Steve] msg.charge_brick.tick[3, 3, 1600.0]"), log);
         assertTrue(log.contains("[chat -> Steve] msg.charge_brick.full"), log);
-        assertTrue(log.contains("[packet <- Steve] ChargeAttackPayload[chargeLevel=3]"), log);
-        assertTrue(log.contains("[hurt] #2 399.0 -> 293.0"), log);
-        assertTrue(log.contains("[effect] #2 minecraft:slowness 160t amp 2"), log);
+        assertTrue(log.contains("[packet <- Steve] NewChargeAttackPayload[charges=3]"), log);
+        assertTrue(log.contains("[hurt] #2 399.0 -> 0.0 dead"), log);
     }
 
     @Test

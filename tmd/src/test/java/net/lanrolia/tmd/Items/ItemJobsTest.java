@@ -61,14 +61,14 @@ class ItemJobsTest {
         assertInOrder(Host.run("join Steve", "summon minecraft:wither 2 64 0", "give Steve tmd:dong_bei_brick_1", "look Steve #2",
                         "key Steve V down", "tick 50", "key Steve V up", "attack Steve #2", "tick"),
                 "[chat -> Steve] msg.charge_brick.start", "msg.charge_brick.tick[1, 3, 600.0]", "msg.charge_brick.tick[2, 3, 1100.0]",
-                "[packet <- Steve] ChargeAttackPayload[chargeLevel=2]", "msg.charge_brick.release", "[hurt] #2 300.0 -> 199.0",
-                "[hurt] #2 199.0 -> 95.0", "[effect] #2 minecraft:slowness 120t amp 1", "[effect] #1 Steve minecraft:speed 600t amp 1");
+                "[packet <- Steve] NewChargeAttackPayload[charges=2]", "msg.charge_brick.release", "[hurt] #2 300.0 -> 199.0",
+                "[hurt] #2 199.0 -> 0.0 dead");
     }
 
     @Test
     void dongBeiBrickTwoExplodesOnlyWithTheExplodeKeyHeld() throws Exception {
-        String log = Host.run("join Steve", "give Steve tmd:dong_bei_brick_2", "use Steve", "key Steve G down", "tick", "use Steve");
-        assertInOrder(log, "[use] Steve tmd:dong_bei_brick_2 -> CONSUME", "[key] G down", "[explosion] (0.5, 64.0, 0.5) r=10.0 fire=true");
+        String log = Host.run("join Steve", "give Steve tmd:dong_bei_brick_2", "tooltip Steve", "use Steve", "key Steve G down", "tick", "use Steve");
+        assertInOrder(log, "[tooltip] 按下键盘上的[G]键以启用爆破", "[use] Steve tmd:dong_bei_brick_2 -> CONSUME", "[key] G down", "[explosion] (0.5, 64.0, 0.5) r=10.0 fire=true");
         assertFalse(log.substring(0, log.indexOf("[key] G down")).contains("[explosion]"), log);
     }
 
@@ -84,9 +84,10 @@ class ItemJobsTest {
     void fireAndMengPoPotionsBrewFromTheModsMixesAndTheirEffectsTick() throws Exception {
         assertInOrder(Host.run("join Steve", "summon minecraft:zombie 9 64 9",
                         "brew minecraft:awkward tmd:test_item_3", "brew tmd:fire minecraft:redstone", "brew minecraft:awkward tmd:poison_golden_sphere",
-                        "brew minecraft:awkward minecraft:stick", "effect #2 tmd:fire 2", "give Steve minecraft:diamond 5", "effect Steve tmd:meng_po_soup 1"),
+                        "brew tmd:meng_po_soup_1 minecraft:redstone", "brew minecraft:awkward minecraft:stick", "effect #2 tmd:fire 2", "give Steve minecraft:diamond 5", "effect Steve tmd:meng_po_soup 1"),
                 "[brew] minecraft:awkward + tmd:test_item_3 -> tmd:fire", "[brew] tmd:fire + minecraft:redstone -> tmd:fire_1",
-                "[brew] minecraft:awkward + tmd:poison_golden_sphere -> tmd:meng_po_soup", "[brew] minecraft:awkward + minecraft:stick -> nothing",
+                "[brew] minecraft:awkward + tmd:poison_golden_sphere -> tmd:meng_po_soup",
+                "[brew] tmd:meng_po_soup_1 + minecraft:redstone -> tmd:meng_po_soup_2", "[brew] minecraft:awkward + minecraft:stick -> nothing",
                 "[fire] #2 300t", "[effect] #2 tmd:fire ended",
                 "[hurt] #1 Steve 20.0 -> 18.0", "[overlay -> Steve] 背包清除成功！", "[effect] #1 Steve tmd:meng_po_soup ended");
     }
@@ -114,8 +115,8 @@ class ItemJobsTest {
 
     @Test
     void mengPoBucketPoursTheMengPoFluidAndEmpties() throws Exception {
-        assertInOrder(Host.run("join Steve", "give Steve tmd:meng_po_bucket", "useon Steve 0 63 4"),
-                "[block] (0, 64, 4) minecraft:air -> tmd:meng_po", "[useon] Steve minecraft:bucket (0, 63, 4) -> SUCCESS");
+        assertInOrder(Host.run("join Steve", "give Steve tmd:meng_po_bucket", "tooltip Steve", "useon Steve 0 63 4"),
+                "[tooltip] tooltip.tmd.soup.desc_1", "[tooltip] tooltip.tmd.soup.attribute", "[block] (0, 64, 4) minecraft:air -> tmd:meng_po", "[useon] Steve minecraft:bucket (0, 63, 4) -> SUCCESS");
     }
 
     @Test

@@ -15,7 +15,7 @@ import net.minecraft.world.item.component.ItemAttributeModifiers;
 import net.lanrolia.tmd.api.IChargeable;
 import net.lanrolia.tmd.component.ModDataComponents;
 import net.lanrolia.tmd.component.custom.BrickDataComponent;
-import net.lanrolia.tmd.networking.ChargeAttackPayload;
+import net.lanrolia.tmd.networking.news.NewChargeAttackPayload;
 
 public class NewBrickItem extends Item implements IChargeable {
     public static final int MAX_CHARGES = 3;
@@ -97,7 +97,7 @@ public class NewBrickItem extends Item implements IChargeable {
     @Override
     public void onAttackRelease(Player player, ItemStack stack, int charges) {
         // 通知服务器造成伤害
-        ClientPlayNetworking.send(new ChargeAttackPayload(charges));
+        ClientPlayNetworking.send(new NewChargeAttackPayload(charges));
         // 重置状态
         stack.set(ModDataComponents.BRICK_COMPONENT, BrickDataComponent.DEFAULT);
         player.sendSystemMessage(Component.translatable("msg.charge_brick.release").withStyle(ChatFormatting.RED));
