@@ -24,6 +24,7 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.Locale;
 import java.util.Map;
+import java.util.function.Predicate;
 
 public class LivingEntity extends Entity {
     private final AttributeMap attributes;
@@ -157,5 +158,9 @@ public class LivingEntity extends Entity {
 
     public ItemStack getOffhandItem() {
         return getItemInHand(InteractionHand.OFF_HAND);
+    }
+
+    public boolean isHolding(Predicate<ItemStack> test) {
+        return test.test(getMainHandItem()) || test.test(getOffhandItem());
     }
 }

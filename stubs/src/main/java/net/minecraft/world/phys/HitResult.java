@@ -7,19 +7,4 @@ public abstract class HitResult {
     protected HitResult(Vec3 location) {
         this.location = location;
     }
-
-    public static HitResult miss(Vec3 location) {
-        return new HitResult(location) {
-            @Override
-            public Type getType() {
-                return Type.MISS;
-            }
-        };
-    }
-
-    public abstract Type getType();
-
-    public enum Type {
-        MISS, BLOCK, ENTITY
-    }
 }

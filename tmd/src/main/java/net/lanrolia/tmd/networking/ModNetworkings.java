@@ -6,8 +6,8 @@ import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.LivingEntity;
-import net.minecraft.world.phys.EntityHitResult;
-import net.minecraft.world.phys.HitResult;
+import net.lanrolia.tmd.Items.custom.BrickItem;
+import net.lanrolia.tmd.Items.custom.DragonFireballStaffItem;
 
 /**
  * <p>
@@ -22,13 +22,11 @@ public class ModNetworkings {
         ServerPlayNetworking.registerGlobalReceiver(BrickAttackPayload.TYPE, (payload, context) -> {
             context.server().execute(() -> {
                 ServerPlayer player = context.player();
-                int brickCharges = payload.charges();
+                int brickCharges = ModNetworking.checkedCharges(player, BrickItem.class, payload.charges(), 3);
+                if (brickCharges <= 0) return;
                 float damage = 100 + (brickCharges * 500);
 
-                HitResult hit = player.pick(3.0, 0.0f, false);
-                if (hit.getType() != HitResult.Type.ENTITY) return;
-
-                Entity target = ((EntityHitResult) hit).getEntity();
+                Entity target = DragonFireballStaffItem.getLookedAtEntity(player.level(), player, 3.0);
                 if (!(target instanceof LivingEntity livingTarget)) return;
 
                 DamageSource damageSource = player.damageSources().playerAttack(player);

@@ -58,11 +58,13 @@ class ItemJobsTest {
 
     @Test
     void dongBeiBrickOneChargesBySecondsAndTheAttackReleasesTheChargeToTheServer() throws Exception {
-        assertInOrder(Host.run("join Steve", "summon minecraft:wither 2 64 0", "give Steve tmd:dong_bei_brick_1", "look Steve #2",
-                        "key Steve V down", "tick 50", "key Steve V up", "attack Steve #2", "tick"),
-                "[chat -> Steve] msg.charge_brick.start", "msg.charge_brick.tick[1, 3, 600.0]", "msg.charge_brick.tick[2, 3, 1100.0]",
+        String log = Host.run("join Steve", "summon minecraft:wither 2 64 0", "give Steve tmd:dong_bei_brick_1", "look Steve #2",
+                "key Steve V down", "tick 50", "key Steve V up", "attack Steve #2", "tick",
+                "summon minecraft:zombie 2 64 0", "key Steve V down", "tick 30", "key Steve V up", "give Steve minecraft:stick", "look Steve #3", "attack Steve #3", "tick");
+        assertInOrder(log, "[chat -> Steve] msg.charge_brick.start", "msg.charge_brick.tick[1, 3, 600.0]", "msg.charge_brick.tick[2, 3, 1100.0]",
                 "[packet <- Steve] NewChargeAttackPayload[charges=2]", "msg.charge_brick.release", "[hurt] #2 300.0 -> 199.0",
-                "[hurt] #2 199.0 -> 0.0 dead");
+                "[hurt] #2 199.0 -> 0.0 dead", "[packet <- Steve] NewChargeAttackPayload[charges=1]", "[hurt] #3 20.0 -> 19.0");
+        assertFalse(log.contains("[hurt] #3 19.0"), log);
     }
 
     @Test

@@ -16,14 +16,10 @@ import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.entity.ai.attributes.DefaultAttributes;
 import net.minecraft.world.food.FoodData;
 import net.minecraft.world.item.enchantment.EnchantmentHelper;
-import net.minecraft.world.entity.projectile.ProjectileUtil;
 import net.minecraft.world.item.ItemCooldowns;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.GameType;
 import net.minecraft.world.level.Level;
-import net.minecraft.world.phys.EntityHitResult;
-import net.minecraft.world.phys.HitResult;
-import net.minecraft.world.phys.Vec3;
 
 import java.util.UUID;
 
@@ -204,15 +200,6 @@ public abstract class Player extends LivingEntity {
             EnchantmentHelper.doPostAttackEffects(level, target, source);
             if (target instanceof LivingEntity living) stack.postHurtEnemy(living, this);
         }
-    }
-
-    /// The entity or point the player looks at within the distance: an entity along the look, else a miss.
-    public HitResult pick(double distance, float partialTicks, boolean hitFluids) {
-        Vec3 eye = getEyePosition();
-        Vec3 end = eye.add(getViewVector(partialTicks).scale(distance));
-        EntityHitResult hit = ProjectileUtil.getEntityHitResult(level(), this, eye, end,
-                getBoundingBox().expandTowards(end.subtract(eye)).inflate(1.0), e -> !e.isSpectator(), 0.3F);
-        return hit != null ? hit : HitResult.miss(end);
     }
 
     // ---- experience

@@ -128,7 +128,7 @@ public class DragonFireballStaffItem extends Item {
     }
 
     // 获取准心指向的生物
-    private LivingEntity getLookedAtEntity(Level level, Player player, double range) {
+    public static LivingEntity getLookedAtEntity(Level level, Player player, double range) {
         Vec3 eyePos = player.getEyePosition();
         Vec3 viewVec = player.getViewVector(1.0F);
         Vec3 endPos = eyePos.add(viewVec.scale(range));

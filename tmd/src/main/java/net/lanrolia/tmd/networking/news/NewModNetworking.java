@@ -5,9 +5,10 @@ import net.fabricmc.fabric.api.networking.v1.ServerPlayNetworking;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.LivingEntity;
-import net.minecraft.world.phys.EntityHitResult;
-import net.minecraft.world.phys.HitResult;
+import net.lanrolia.tmd.Items.custom.DragonFireballStaffItem;
+import net.lanrolia.tmd.Items.custom.NewBrickItem;
 import net.lanrolia.tmd.TemplateMod;
+import net.lanrolia.tmd.networking.ModNetworking;
 
 public class NewModNetworking{
     public static void  initialize(){
@@ -16,18 +17,16 @@ public class NewModNetworking{
         //服务端接受包数据并处理
         ServerPlayNetworking.registerGlobalReceiver(NewChargeAttackPayload.TYPE,(payload, context) -> {
         context.server().execute(() -> {
-            //获取攻击玩家和蓄力次数
+            //获取攻击玩家和蓄力次数（服务端校验：手持砖块，次数不超过上限和蓄力所需时间）
             ServerPlayer player = context.player();
-            int charges = payload.charges();
+            int charges = ModNetworking.checkedCharges(player, NewBrickItem.class, payload.charges(), NewBrickItem.MAX_CHARGES);
+            if (charges <= 0) return;
             //计算伤害
             float damage = 100 + charges * 500 ;
             //射线检测(锁定攻击实体)
-            HitResult hit = player.pick(3.0,0.0F,false);
-            if (hit.getType() == HitResult.Type.ENTITY){
-                Entity target = ((EntityHitResult)hit).getEntity();
-                if (target instanceof LivingEntity living){
-                    living.hurt(player.damageSources().playerAttack(player),damage);
-                }
+            Entity target = DragonFireballStaffItem.getLookedAtEntity(player.level(), player, 3.0);
+            if (target instanceof LivingEntity living){
+                living.hurt(player.damageSources().playerAttack(player),damage);
             }
         });
         });
