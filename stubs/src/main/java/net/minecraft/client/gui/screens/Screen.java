@@ -1,6 +1,7 @@
 // Stand-in for Minecraft's Screen (not the real class): a full-window menu with a title, its widgets and what it
-// draws. init(minecraft, width, height) lays it out anew each time it is shown; keys go to it while it is open
-// (escape closes it, others go to the focused widget).
+// draws. init(minecraft, width, height) lays it out the first time it is shown and calls repositionElements() when it
+// is shown again (which lays it out anew unless a screen keeps its widgets); keys go to it while it is open (escape
+// closes it, others go to the focused widget).
 package net.minecraft.client.gui.screens;
 
 import net.minecraft.client.Minecraft;
@@ -22,6 +23,7 @@ public abstract class Screen implements Renderable {
     protected Font font;
     private final List<Renderable> renderables = new ArrayList<>();
     private final List<AbstractWidget> children = new ArrayList<>();
+    private boolean initialized;
 
     protected Screen(Component title) {
         this.title = title;
@@ -36,6 +38,16 @@ public abstract class Screen implements Renderable {
         this.font = minecraft.font;
         this.width = width;
         this.height = height;
+        if (initialized) repositionElements();
+        else rebuildWidgets();
+        initialized = true;
+    }
+
+    protected void repositionElements() {
+        rebuildWidgets();
+    }
+
+    private void rebuildWidgets() {
         renderables.clear();
         children.clear();
         init();

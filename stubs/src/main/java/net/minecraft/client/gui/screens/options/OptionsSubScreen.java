@@ -1,5 +1,5 @@
 // Stand-in for Minecraft's OptionsSubScreen (not the real class): an options screen: its option list, filled by
-// addOptions(), and a Done button that goes back to the screen it came from.
+// addOptions(), and a Done button that goes back to the screen it came from. Shown again, it keeps its widgets.
 package net.minecraft.client.gui.screens.options;
 
 import net.minecraft.client.Options;
@@ -29,6 +29,10 @@ public abstract class OptionsSubScreen extends Screen {
     }
 
     protected abstract void addOptions();
+
+    @Override
+    protected void repositionElements() {
+    }
 
     @Override
     public void onClose() {
