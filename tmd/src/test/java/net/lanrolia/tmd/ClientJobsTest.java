@@ -27,11 +27,13 @@ class ClientJobsTest {
     void theConfigScreenChangesOptionsAndTextsAndSavesThemWhenLeft() throws Exception {
         Path game = Host.newGameDir();
         String log = Host.run(game, "join Steve", "key Steve H down", "key Steve H up",
-                "click 4", "click 12", "click 0", "type &cHi", "press enter",
-                "click 17", "click 0", "type z", "click 1", "press escape", "modmenu", "screen");
+                "click 4", "click 12", "click 0", "type &cHi", "press enter", "click 12", "screen", "press enter",
+                "click 17", "click 0", "type z", "click 1", "click 17", "screen", "click 1", "press escape", "modmenu", "screen");
         assertTrue(log.contains("[screen] click 4: option \"options.generic_value[option.tmd.enableCommands, options.on]\""), log);
         assertTrue(log.contains("[screen] 4: option \"options.generic_value[option.tmd.enableCommands, options.off]\""), log);
         assertTrue(log.contains("[screen] 12: button \"options.joinMessage.none: &cHi\""), log);
+        assertTrue(log.contains("[screen] 0: edit box \"&cHi\" (focused)"), log);
+        assertTrue(log.contains("[screen] 0: edit box \"f\" (focused)"), log);
         String config = Files.readString(game.resolve("config/tmd-common.json"));
         assertTrue(config.contains("\"joinMessageNone\": \"§cHi\"") && config.contains("\"level\": \"§f\""), config);
     }

@@ -149,9 +149,11 @@ public class ModConfigScreen extends OptionsSubScreen {
 	}
 
 	private Button createTextEditButton(String label, String currentValue, Consumer<String> setter) {
+		String[] value = {currentValue};
 		return Button.builder(Component.literal(label + ": " + fromLegacy(currentValue)), button -> {
-			NewEditTextScreen editScreen = new NewEditTextScreen(this, label, fromLegacy(currentValue), (newValue) -> {
-				setter.accept(toLegacy(newValue));
+			NewEditTextScreen editScreen = new NewEditTextScreen(this, label, fromLegacy(value[0]), (newValue) -> {
+				value[0] = toLegacy(newValue);
+				setter.accept(value[0]);
 				this.config.save();
 				button.setMessage(Component.literal(label + ": " + fromLegacy(newValue)));
 			});
@@ -164,11 +166,13 @@ public class ModConfigScreen extends OptionsSubScreen {
 	 */
 	private Button createColorEditButton(String label, String currentColor, Consumer<String> setter) {
 		String display = displayColorCode(currentColor);
+		String[] color = {currentColor};
 		return Button.builder(Component.literal(label + ": " + display), button -> {
 			NewEditTextScreen editScreen = new NewEditTextScreen(this, label,
-					stripColorPrefix(currentColor),
+					stripColorPrefix(color[0]),
 					(newValue) -> {
 						String normalized = normalizeColorCode(newValue);
+						color[0] = normalized;
 						setter.accept(normalized);
 						this.config.save();
 						button.setMessage(Component.literal(label + ": " + displayColorCode(normalized)));
