@@ -76,7 +76,7 @@ public record BrickItemDataComponent(int chargeProgress, boolean isCharging, int
         if (position < 0.25f) return ChatFormatting.WHITE;
         if (position < 0.5f) return ChatFormatting.RED;
         if (position < 0.75f) return ChatFormatting.BLUE;
-        return position > 0.9f ? ChatFormatting.GOLD : ChatFormatting.GREEN;
+        return position >= 0.9f ? ChatFormatting.GOLD : ChatFormatting.GREEN;
     }
 
     @Override

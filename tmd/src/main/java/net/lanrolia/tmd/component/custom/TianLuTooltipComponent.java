@@ -20,6 +20,7 @@ public record TianLuTooltipComponent(boolean display) implements TooltipProvider
 
     @Override
     public void addToTooltip(Item.TooltipContext pContext, Consumer<Component> pTooltipAdder, TooltipFlag pTooltipFlag, DataComponentGetter pComponentGetter) {
+        if (!display) return;
         pTooltipAdder.accept(Component.translatable("tooltip.tmd.pixiu.desc_1").withStyle(ChatFormatting.GRAY));
         pTooltipAdder.accept(Component.translatable("tooltip.tmd.pixiu.desc_2").withStyle(ChatFormatting.AQUA));
         pTooltipAdder.accept(Component.translatable("tooltip.tmd.pixiu.desc_3").withStyle(ChatFormatting.GREEN));

@@ -46,9 +46,9 @@ public class EditTextScreen extends Screen {
 
 	@Override
 	public void extractBackground(GuiGraphicsExtractor g, int mouseX, int mouseY, float delta) {
+		super.extractBackground(g, mouseX, mouseY, delta);
 		// 绘制标题文本
 		g.text(this.font, this.title, this.width / 2 - this.font.width(this.title) / 2, 20, 0xFFFFFF);
-		super.extractBackground(g, mouseX, mouseY, delta);
 	}
 
 	@Override
