@@ -43,10 +43,8 @@ public abstract class SuperFurnaceBlocksEntityMixin {
     @Redirect(method = "serverTick", at = @At(value = "FIELD", target = "Lnet/minecraft/world/level/block/entity/AbstractFurnaceBlockEntity;cookingTotalTime:I", opcode = Opcodes.PUTFIELD))
     private static void tmd$redirectCookingTotalTime(AbstractFurnaceBlockEntity blockEntity, int original) {
         SuperFurnaceBlocksEntityMixin self = (SuperFurnaceBlocksEntityMixin)(Object) blockEntity;
-        if (self != null && self.tmd$activeEntry != null) {
-            int value = Math.max(1, (int)(original * self.tmd$activeEntry.cookTimeMultiplier()));
-            self.cookingTotalTime = value;
-        } else if (self != null) {
+        // original comes from getTotalCookTime, which tmd$modifyCookTime has already scaled
+        if (self != null) {
             self.cookingTotalTime = original;
         }
     }
