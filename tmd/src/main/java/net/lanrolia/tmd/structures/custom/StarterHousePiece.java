@@ -112,7 +112,6 @@ public class StarterHousePiece extends ScatteredFeaturePiece {
         this.placeBlock(level, log, 4, 2, 0, chunkBB);
         this.placeBlock(level, log, 4, 2, 4, chunkBB);
 
-        this.placeBlock(level, Blocks.CHEST.defaultBlockState(), 2, 1, 2, chunkBB);
         BlockPos chestPos = this.getWorldPos(2, 1, 2);
         if (chunkBB.isInside(chestPos)) {
             this.createChest(level, chunkBB, random,2, 1,2, ModLootTables.START_HOUSE_LOOT);
@@ -132,7 +131,7 @@ public class StarterHousePiece extends ScatteredFeaturePiece {
             }
         }
 
-        this.placeBlock(level, Blocks.WALL_TORCH.defaultBlockState().setValue(WallTorchBlock.FACING, Direction.WEST), 1, 2, 3, chunkBB);
+        this.placeBlock(level, Blocks.WALL_TORCH.defaultBlockState().setValue(WallTorchBlock.FACING, Direction.EAST), 1, 2, 3, chunkBB);
         this.placeBlock(level, Blocks.WALL_TORCH.defaultBlockState().setValue(WallTorchBlock.FACING, Direction.NORTH), 3, 2, 3, chunkBB);
 
         if (!this.spawnedWolf) {

@@ -71,11 +71,12 @@ public abstract class StructurePiece {
         if (chunkBB.isInside(pos)) level.setBlock(pos, state, 2);
     }
 
-    /// Sets a chest at x y z (unless one is there) and gives it its loot table.
+    /// Sets a chest at x y z and gives it its loot table; false where a chest already stands (it is left as it is).
     protected boolean createChest(ServerLevelAccessor level, BoundingBox chunkBB, RandomSource random, int x, int y, int z, ResourceKey<LootTable> lootTable) {
         BlockPos pos = getWorldPos(x, y, z);
         if (!chunkBB.isInside(pos)) return false;
-        if (!level.getBlockState(pos).is(Blocks.CHEST)) level.setBlock(pos, Blocks.CHEST.defaultBlockState(), 2);
+        if (level.getBlockState(pos).is(Blocks.CHEST)) return false;
+        level.setBlock(pos, Blocks.CHEST.defaultBlockState(), 2);
         if (!(level.getBlockEntity(pos) instanceof ChestBlockEntity chest)) return false;
         chest.setLootTable(lootTable, random.nextLong());
         return true;
