@@ -39,6 +39,8 @@ class WorldJobsTest {
                 "place structure tmd:cemetery_structures 48 0");
         for (String line : new String[]{
                 "[block] (8, 65, 10) minecraft:air -> minecraft:oak_door[facing=south,half=lower]",
+                "[block] (8, 65, 13) minecraft:air -> minecraft:red_bed[facing=south,part=foot]",
+                "[block] (8, 65, 14) minecraft:air -> minecraft:red_bed[facing=south,part=head]",
                 "[loot] (108, 65, 106) tmd:chests/starter_house_loot", "[spawn] #1 minecraft:wolf (108.5, 65.0, 107.5)",
                 "[block] (229, 64, 13) minecraft:air -> minecraft:oak_planks",
                 "[structure] tmd:meng_po_ting found no place in chunk [0, 0]",

@@ -122,7 +122,7 @@ public class HousePiece extends StructurePiece {
         this.placeBlock(level, doorUpper, WIDTH / 2, 2, 0, chunkBB);
 
         // 放置床（根据朝向）
-        BlockState bedBlock = Blocks.RED_BED.defaultBlockState().setValue(BedBlock.FACING, this.orientation.getClockWise());
+        BlockState bedBlock = Blocks.RED_BED.defaultBlockState().setValue(BedBlock.FACING, this.orientation);
         BlockState bedHead = bedBlock.setValue(BedBlock.PART, BedPart.HEAD);
         BlockState bedFoot = bedBlock.setValue(BedBlock.PART, BedPart.FOOT);
         this.placeBlock(level, bedFoot, WIDTH / 2, 1, DEPTH / 2, chunkBB);
