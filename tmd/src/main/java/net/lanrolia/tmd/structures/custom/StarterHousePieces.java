@@ -78,8 +78,9 @@ public class StarterHousePieces {
         protected void handleDataMarker(@NonNull String markerId, @NonNull BlockPos position, @NonNull ServerLevelAccessor level, @NonNull RandomSource random, @NonNull BoundingBox chunkBB) {
         }
 
+        // chunks may place the piece on parallel threads: the first one sets the height, the others see it
         @Override
-        public void postProcess(@NonNull WorldGenLevel level, @NonNull StructureManager structureManager, @NonNull ChunkGenerator generator, @NonNull RandomSource random, @NonNull BoundingBox chunkBB, @NonNull ChunkPos chunkPos, @NonNull BlockPos referencePos) {
+        public synchronized void postProcess(@NonNull WorldGenLevel level, @NonNull StructureManager structureManager, @NonNull ChunkGenerator generator, @NonNull RandomSource random, @NonNull BoundingBox chunkBB, @NonNull ChunkPos chunkPos, @NonNull BlockPos referencePos) {
             if (!this.heightAdjusted) {
                 // place the template at the average surface height of its footprint
                 BoundingBox bb = this.template.getBoundingBox(this.placeSettings, this.templatePosition);

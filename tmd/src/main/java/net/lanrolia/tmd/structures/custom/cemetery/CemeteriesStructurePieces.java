@@ -93,8 +93,9 @@ public class CemeteriesStructurePieces {
             }
         }
 
+        // 各区块可能在不同线程上放置同一片段：由先到的区块定下高度，其余区块沿用
         @Override
-        public void postProcess(@NonNull WorldGenLevel level, @NonNull StructureManager structureManager, @NonNull ChunkGenerator chunkGenerator, @NonNull RandomSource random, @NonNull BoundingBox box, @NonNull ChunkPos chunkPos, @NonNull BlockPos pos) {
+        public synchronized void postProcess(@NonNull WorldGenLevel level, @NonNull StructureManager structureManager, @NonNull ChunkGenerator chunkGenerator, @NonNull RandomSource random, @NonNull BoundingBox box, @NonNull ChunkPos chunkPos, @NonNull BlockPos pos) {
             if (!this.heightAdjusted) {
                 BoundingBox templateBox = this.template.getBoundingBox(this.placeSettings, this.templatePosition);
                 int totalHeight = 0;
