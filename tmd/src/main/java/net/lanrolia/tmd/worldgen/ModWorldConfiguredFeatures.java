@@ -6,22 +6,24 @@ import net.minecraft.core.registries.Registries;
 import net.minecraft.data.worldgen.BootstrapContext;
 import net.minecraft.resources.Identifier;
 import net.minecraft.resources.ResourceKey;
+import net.minecraft.tags.BlockTags;
 import net.minecraft.world.level.levelgen.feature.ConfiguredFeature;
 import net.minecraft.world.level.levelgen.feature.Feature;
 import net.minecraft.world.level.levelgen.feature.configurations.OreConfiguration;
 import net.minecraft.world.level.levelgen.structure.templatesystem.RuleTest;
 import net.minecraft.world.level.levelgen.structure.templatesystem.TagMatchTest;
 import net.lanrolia.tmd.blocks.ModBlocks;
-import net.lanrolia.tmd.tags.ModBlockTags;
 
 public class ModWorldConfiguredFeatures {
 
     public static void configure(BootstrapContext<ConfiguredFeature<?, ?>> context) {
+        RuleTest stoneReplaceableRule =
+                new TagMatchTest(BlockTags.STONE_ORE_REPLACEABLES);
         RuleTest deepslateReplaceableRule =
-                new TagMatchTest(ModBlockTags.MITHRIL_ORES);
+                new TagMatchTest(BlockTags.DEEPSLATE_ORE_REPLACEABLES);
 
         List<OreConfiguration.TargetBlockState> diamondBlockOreConfig = List.of(
-                OreConfiguration.target(deepslateReplaceableRule, ModBlocks.MITHRIL_ORE.defaultBlockState()),
+                OreConfiguration.target(stoneReplaceableRule, ModBlocks.MITHRIL_ORE.defaultBlockState()),
                 OreConfiguration.target(deepslateReplaceableRule, ModBlocks.DEEPSLATE_MITHRIL_ORE.defaultBlockState())
         );
 
