@@ -82,7 +82,7 @@ public record VeinMinerEnchantmentEffect(
                 BlockPos neighbor = current.offset(direction.getUnitVec3i());
 
                 // 检查方块是否相同且未被访问过
-                if (!visited.contains(neighbor) && world.getBlockState(neighbor).getBlock() == targetBlock) {
+                if (visited.size() < maxBlocks && !visited.contains(neighbor) && world.getBlockState(neighbor).getBlock() == targetBlock) {
                     visited.add(neighbor);
                     queue.add(neighbor);
                 }
