@@ -4,6 +4,9 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import org.junit.jupiter.api.Test;
 
+import java.nio.file.Files;
+import java.nio.file.Path;
+
 /// 世界相关的任务：群系添加的矿石与生物、结构的放置、超级熔炉的多方块结构
 class WorldJobsTest {
 
@@ -14,6 +17,12 @@ class WorldJobsTest {
         assertTrue(log.contains("[biome] in overworld: feature tmd:deepslate_mithril_ore_placed (raw_generation)"), log);
         assertTrue(log.contains("[biome] in #minecraft:is_forest: spawn tmd:tian_lu creature weight 1 group 5-8"), log);
         assertTrue(log.contains("[biome] in #minecraft:is_jungle: spawn tmd:pl_xiu_bi_xie creature weight 1 group 5-8"), log);
+        // 矿脉把石头换成秘银矿，把深板岩换成深层秘银矿
+        Path out = Host.newGameDir().resolve("generated");
+        Host.datagen(out);
+        String ore = Files.readString(out.resolve("data/tmd/worldgen/configured_feature/deepslate_mithril_ore_configured_key.json")).replaceAll("\\s", "");
+        assertTrue(ore.contains("\"tag\":\"minecraft:stone_ore_replaceables\"},\"state\":{\"Name\":\"tmd:mithril_ore\"}"), ore);
+        assertTrue(ore.contains("\"tag\":\"minecraft:deepslate_ore_replaceables\"},\"state\":{\"Name\":\"tmd:deepslate_mithril_ore\"}"), ore);
     }
 
     @Test
@@ -39,6 +48,8 @@ class WorldJobsTest {
                 "place structure tmd:cemetery_structures 48 0");
         for (String line : new String[]{
                 "[block] (8, 65, 10) minecraft:air -> minecraft:oak_door[facing=south,half=lower]",
+                "[block] (8, 65, 13) minecraft:air -> minecraft:red_bed[facing=south,part=foot]",
+                "[block] (8, 65, 14) minecraft:air -> minecraft:red_bed[facing=south,part=head]",
                 "[loot] (108, 65, 106) tmd:chests/starter_house_loot", "[spawn] #1 minecraft:wolf (108.5, 65.0, 107.5)",
                 "[block] (229, 64, 13) minecraft:air -> minecraft:oak_planks",
                 "[structure] tmd:meng_po_ting found no place in chunk [0, 0]",
