@@ -103,8 +103,8 @@ public class ExperienceHandler {
         int currentExp = getCustomExp(player);
         int currentLevel = getCustomLevel(player);
 
-        // 计算新的经验值总量
-        int newExp = currentExp + exp;
+        // 存储的是总经验值，先换算为本级内的经验再加上新增经验
+        int newExp = currentExp - ExpCalculator.getTotalExpForLevel(currentLevel, config) + exp;
 
         // 计算最大等级
         int maxLevel = config.maxLevel;
@@ -112,15 +112,15 @@ public class ExperienceHandler {
         // 如果还未达到100级，则先升级到100级
         if (currentLevel < 100) {
             // 升级逻辑，直到达到100级或经验不足
-            while (currentLevel < 100 && newExp >= ExpCalculator.getExpRequiredForLevelUp(currentLevel, config)) {
+            while (currentLevel < 100 && currentLevel < maxLevel && newExp >= ExpCalculator.getExpRequiredForLevelUp(currentLevel, config)) {
                 newExp -= ExpCalculator.getExpRequiredForLevelUp(currentLevel, config);
                 currentLevel++;
             }
 
             // 如果达到100级且经验仍然足够，则转到第101级
-            if (currentLevel == 100 && newExp >= ExpCalculator.getExpRequiredForLevelUp(100, config)) {
+            if (currentLevel == 100 && currentLevel < maxLevel && newExp >= ExpCalculator.getExpRequiredForLevelUp(100, config)) {
                 currentLevel = 101; // 第101级
-                newExp = 0; // 总经验值归零，从第101级开始重新计算
+                newExp = 0; // 本级经验归零，从第101级开始重新计算
             }
         }
 
@@ -132,8 +132,8 @@ public class ExperienceHandler {
             }
         }
 
-        // 更新等级和经验
-        setCustomExp(player, newExp);
+        // 更新等级和经验（存回总经验值）
+        setCustomExp(player, ExpCalculator.getTotalExpForLevel(currentLevel, config) + newExp);
         setCustomLevel(player, currentLevel);
 
         return exp;

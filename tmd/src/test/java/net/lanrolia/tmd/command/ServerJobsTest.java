@@ -12,11 +12,13 @@ class ServerJobsTest {
     void expAddsSetsRemovesAndQueriesPointsAndLevels() throws Exception {
         assertInOrder(Host.run("join Steve", "op Steve 3",
                         "Steve /exp add 500", "Steve /exp query", "Steve /exp set 1000", "Steve /exp remove 100",
-                        "Steve /exp level add 2", "Steve /exp level set 5", "Steve /exp level remove 1", "console /exp query Steve"),
-                "commands.exp.success.exp[Steve, 117]", "commands.exp.query[Steve, 117, 2, 独立]",
+                        "Steve /exp level add 2", "Steve /exp level set 5", "Steve /exp level remove 1", "console /exp query Steve",
+                        "Steve /exp add 1", "console /exp query Steve"),
+                "commands.exp.success.exp[Steve, 500]", "commands.exp.query[Steve, 500, 2, 独立]",
                 "commands.exp.success.exp[Steve, 1000]", "commands.exp.success.exp[Steve, 900]",
                 "commands.exp.success.level[Steve, Lv.4]", "commands.exp.success.level[Steve, Lv.5]",
-                "commands.exp.success.level[Steve, Lv.4]", "[chat -> console] commands.exp.query[Steve, 1703, 4, 独立]");
+                "commands.exp.success.level[Steve, Lv.4]", "[chat -> console] commands.exp.query[Steve, 1703, 4, 独立]",
+                "commands.exp.success.exp[Steve, 1704]", "[chat -> console] commands.exp.query[Steve, 1704, 4, 独立]");
     }
 
     @Test
@@ -38,7 +40,7 @@ class ServerJobsTest {
     @Test
     void infoShowsLevelExpPrefixAndSuffix() throws Exception {
         assertInOrder(Host.run("join Steve", "op Steve 4", "Steve /exp add 500", "Steve /set setPrefix Steve \"[King]\"", "console /info Steve"),
-                "[chat -> console] === Player Info ===", "Name: Steve", "Level: Lv.2", "Experience: 117", "Prefix: [King]\nSuffix: \n");
+                "[chat -> console] === Player Info ===", "Name: Steve", "Level: Lv.2", "Experience: 500", "Prefix: [King]\nSuffix: \n");
     }
 
     @Test
