@@ -1,7 +1,5 @@
 package net.lanrolia.tmd.handler;
 
-import java.util.Iterator;
-
 import net.fabricmc.fabric.api.event.lifecycle.v1.ServerTickEvents;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
@@ -23,24 +21,16 @@ public class MagicRegenHandler {
      */
     public static void register() {
         ServerTickEvents.END_SERVER_TICK.register(server -> {
+            // 每个服务器 Tick 计数一次，不随维度数量重复计数
+            tickCounter++;
             // 遍历所有维度
             for (ServerLevel level : server.getAllLevels()) {
-                // 获取当前维度的回蓝间隔
-                int regenInterval = getRegenInterval(level);
-                if (regenInterval <= 0) {
-                    continue;
-                }
-
-                tickCounter++;
-                if (tickCounter >= regenInterval * 20) {
-                    tickCounter = 0;
-                    // 遍历当前维度的所有存活在线玩家
-                    for (ServerPlayer player : level.getPlayers(LivingEntity::isAlive)) {
-                        // 根据玩家模式使用对应的回蓝间隔
-                        if ((player.isCreative() && regenInterval == getCreativeInterval(level)) ||
-                            (!player.isCreative() && regenInterval == getSurvivalInterval(level))) {
-                            MagicData.changeMagic(player, 5);
-                        }
+                // 遍历当前维度的所有存活在线玩家
+                for (ServerPlayer player : level.getPlayers(LivingEntity::isAlive)) {
+                    // 根据玩家模式使用对应的回蓝间隔
+                    int regenInterval = getRegenInterval(level, player);
+                    if (regenInterval > 0 && tickCounter % (regenInterval * 20L) == 0) {
+                        MagicData.changeMagic(player, 5);
                     }
                 }
             }
@@ -62,15 +52,9 @@ public class MagicRegenHandler {
     }
 
     /**
-     * 获取回蓝间隔（按第一个存活玩家的模式决定，没有玩家时使用生存模式间隔）
+     * 获取回蓝间隔（按该玩家的模式决定）
      */
-    private static int getRegenInterval(ServerLevel level) {
-        Iterator<ServerPlayer> iterator = level.getPlayers(LivingEntity::isAlive).iterator();
-        if (iterator.hasNext()) {
-            ServerPlayer player = iterator.next();
-            return player.isCreative() ? getCreativeInterval(level) : getSurvivalInterval(level);
-        }
-        // 没有玩家时使用生存模式间隔
-        return getSurvivalInterval(level);
+    private static int getRegenInterval(ServerLevel level, ServerPlayer player) {
+        return player.isCreative() ? getCreativeInterval(level) : getSurvivalInterval(level);
     }
 }

@@ -94,6 +94,6 @@ class ServerJobsTest {
     void aLivePlayerRegainsFiveMagicEachIntervalOfTheGameRule() throws Exception {
         assertInOrder(Host.run("join Steve", "give Steve tmd:magic_brick", "use Steve", "hud Steve", "tick 21", "hud Steve",
                         "gamerule tmd:magic_regen_interval_survival 1", "tick 21", "hud Steve"),
-                "魔力: 70 / 100", "> tick 21", "魔力: 70 / 100", "[gamerule] tmd:magic_regen_interval_survival = 1", "魔力: 80 / 100");
+                "魔力: 70 / 100", "> tick 21", "魔力: 70 / 100", "[gamerule] tmd:magic_regen_interval_survival = 1", "魔力: 75 / 100");
     }
 }
