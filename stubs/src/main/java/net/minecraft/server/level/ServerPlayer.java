@@ -10,7 +10,6 @@ import net.minecraft.commands.CommandSourceStack;
 import net.minecraft.network.protocol.game.ClientboundPlayerAbilitiesPacket;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.network.ServerGamePacketListenerImpl;
-import net.minecraft.sounds.SoundEvent;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.GameType;
 
@@ -69,10 +68,6 @@ public class ServerPlayer extends Player {
 
     public CommandSourceStack createCommandSourceStack() {
         return new CommandSourceStack(server, this, getPlainTextName(), permissionLevel);
-    }
-
-    public void playSound(SoundEvent sound, float volume, float pitch) {
-        EventLog.print("[sound -> " + getPlainTextName() + "] " + sound.location());
     }
 
     /// The client's copy of this player, which synced attachments reach.

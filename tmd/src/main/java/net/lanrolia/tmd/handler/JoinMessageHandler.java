@@ -10,6 +10,7 @@ import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundEvents;
+import net.minecraft.sounds.SoundSource;
 import net.minecraft.util.RandomSource;
 import net.minecraft.world.phys.Vec3;
 import net.lanrolia.tmd.TemplateMod;
@@ -44,7 +45,6 @@ public class JoinMessageHandler {
 
                 // 广播消息
                 server.getPlayerList().broadcastSystemMessage(Component.literal(message), false);
-                player.sendSystemMessage(Component.literal(message));
             }
 
             // VIP及以上玩家播放炸开效果
@@ -127,10 +127,10 @@ public class JoinMessageHandler {
         try {
             SoundEvent soundEvent = BuiltInRegistries.SOUND_EVENT.getOptional(Identifier.parse(soundId))
                     .orElse(SoundEvents.FIREWORK_ROCKET_LAUNCH);
-            player.playSound(soundEvent, 1.0f, 1.0f);
+            player.level().playSound(null, player.getX(), player.getY(), player.getZ(), soundEvent, SoundSource.PLAYERS, 1.0f, 1.0f);
         } catch (Exception e) {
             TemplateMod.LOGGER.warn("播放音效 {} 失败，使用默认音效", soundId);
-            player.playSound(SoundEvents.FIREWORK_ROCKET_LAUNCH, 1.0f, 1.0f);
+            player.level().playSound(null, player.getX(), player.getY(), player.getZ(), SoundEvents.FIREWORK_ROCKET_LAUNCH, SoundSource.PLAYERS, 1.0f, 1.0f);
         }
     }
 

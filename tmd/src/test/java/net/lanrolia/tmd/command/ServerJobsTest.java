@@ -79,7 +79,7 @@ class ServerJobsTest {
         String log = Host.run("join Steve", "op Steve 4", "Steve /rank Steve VIP", "leave Steve", "join Steve");
         assertInOrder(log, "[broadcast] §eSteve §a加入了游戏！", "[leave] Steve",
                 "[broadcast] §6[VIP] §eSteve §a加入了游戏！", "[particles] minecraft:happy_villager",
-                "[sound -> Steve] minecraft:entity.firework_rocket.launch", "[packet -> Steve] SetTitleText text=🎉 §6欢迎 VIP 玩家！");
+                "[sound] minecraft:entity.firework_rocket.launch", "[packet -> Steve] SetTitleText text=🎉 §6欢迎 VIP 玩家！");
     }
 
     @Test
