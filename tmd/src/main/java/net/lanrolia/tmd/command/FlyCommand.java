@@ -73,7 +73,7 @@ public class FlyCommand {
             } else {
                 try {
                     if (player.gameMode().isSurvival() && rankData.hasPermission(Rank.VIP)) {
-                        source.sendSuccess(() -> Component.translatable("commands.fly.success", player.getDisplayName()).withStyle(ChatFormatting.GREEN), true);
+                        source.sendSuccess(() -> Component.translatable(flying ? "commands.fly.success" : "commands.fly.disabled", player.getDisplayName()).withStyle(ChatFormatting.GREEN), true);
                         return 1;
                     } else {
                         source.sendFailure(Component.translatable("commands.fly.failed").withStyle(ChatFormatting.RED));
@@ -105,7 +105,7 @@ public class FlyCommand {
             } else {
                 try {
                     if (player.gameMode().isSurvival() && rankData.hasPermission(Rank.VIP)) {
-                        source.sendSuccess(() -> Component.translatable("commands.fly.success", player.getDisplayName()).withStyle(ChatFormatting.GREEN), true);
+                        source.sendSuccess(() -> Component.translatable(flying ? "commands.fly.success" : "commands.fly.disabled", player.getDisplayName()).withStyle(ChatFormatting.GREEN), true);
                         return 1;
                     } else {
                         source.sendFailure(Component.translatable("commands.fly.failed").withStyle(ChatFormatting.RED));
@@ -126,7 +126,7 @@ public class FlyCommand {
             if (abilities.mayfly) {
                 abilities.mayfly = false;
                 abilities.flying = false;
-                source.sendFailure(Component.translatable("commands.fly.failed").withStyle(ChatFormatting.RED));
+                source.sendSuccess(() -> Component.translatable("commands.fly.disabled", player.getDisplayName()).withStyle(ChatFormatting.GREEN), true);
                 player.sendOverlayMessage(Component.literal("飞行：").withStyle(ChatFormatting.GOLD, ChatFormatting.BOLD).append("关闭").withStyle(ChatFormatting.RED, ChatFormatting.BOLD));
             } else {
                 abilities.mayfly = true;

@@ -336,6 +336,7 @@ public class ModChineseLanguageProvider extends FabricLanguageProvider {
         // fly 命令
         translationBuilder.add("commands.fly.failed", "执行失败，未找到玩家。");
         translationBuilder.add("commands.fly.success", "%s 的飞行模式已开启。");
+        translationBuilder.add("commands.fly.disabled", "%s 的飞行模式已关闭。");
         translationBuilder.add("commands.fly.error.unknown", "启用飞行时发生未知错误。");
         translationBuilder.add("commands.fly.error.rank", "未达成所需的会员等级要求。");
 

@@ -74,6 +74,7 @@ public class ModEnglishLanguageProvider extends FabricLanguageProvider {
 
 // success msg
         translationBuilder.add("commands.fly.success", "%s's Flying Ability has been turned on.");
+        translationBuilder.add("commands.fly.disabled", "%s's Flying Ability has been turned off.");
 
 // error msg
         translationBuilder.add("commands.fly.error.unknown", "An unknown error occurred while setting fly.");
