@@ -53,7 +53,7 @@ public class ModConfig {
         Codec.STRING.fieldOf("defaultSuffix").forGetter(c -> c.defaultSuffix),
         RankConfig.CODEC.fieldOf("rankConfig").forGetter(c -> c.rankConfig),
         Codec.BOOL.optionalFieldOf("announcementEnabled", true).forGetter(c -> c.announcementEnabled),
-        Codec.STRING.optionalFieldOf("announcementUrl", "https://announcements.example/announcement/api/v1/announcement_v2.json").forGetter(c -> c.announcementUrl),
+        Codec.STRING.optionalFieldOf("announcementUrl", "https://announcements.example/announcement/api/v1/announcement_v2.txt").forGetter(c -> c.announcementUrl),
         Codec.INT.listOf().optionalFieldOf("readAnnouncementIds", new ArrayList<>()).forGetter(c -> c.readAnnouncementIds),
         Codec.BOOL.optionalFieldOf("enableScoreboard", false).forGetter(c -> c.enableScoreboard)
     ).apply(instance, (mode, baseExp, ratio, maxLevel, enableCommands, enableTitleSystem, titleColor, defaultPrefix, defaultSuffix, rankConfig, announcementEnabled, announcementUrl, readAnnouncementIds, enableScoreboard) ->
