@@ -13,6 +13,7 @@ import java.net.http.HttpRequest;
 import java.net.http.HttpResponse;
 import java.time.Duration;
 import java.util.concurrent.CompletableFuture;
+import java.util.concurrent.CompletionException;
 import java.util.function.Consumer;
 
 import net.lanrolia.tmd.api.ApiResponse;
@@ -68,7 +69,7 @@ public final class AnnouncementApiClient {
                 return apiResponse.data();
 
             } catch (Exception e) {
-                throw new RuntimeException(e);
+                throw new CompletionException(e);
             }
         }).thenAcceptAsync(onSuccess)
           .exceptionallyAsync(throwable -> {
