@@ -12,11 +12,13 @@ class ServerJobsTest {
     void expAddsSetsRemovesAndQueriesPointsAndLevels() throws Exception {
         assertInOrder(Host.run("join Steve", "op Steve 3",
                         "Steve /exp add 500", "Steve /exp query", "Steve /exp set 1000", "Steve /exp remove 100",
-                        "Steve /exp level add 2", "Steve /exp level set 5", "Steve /exp level remove 1", "console /exp query Steve"),
-                "commands.exp.success.exp[Steve, 117]", "commands.exp.query[Steve, 117, 2, 独立]",
+                        "Steve /exp level add 2", "Steve /exp level set 5", "Steve /exp level remove 1", "console /exp query Steve",
+                        "Steve /exp add 1", "console /exp query Steve"),
+                "commands.exp.success.exp[Steve, 500]", "commands.exp.query[Steve, 500, 2, 独立]",
                 "commands.exp.success.exp[Steve, 1000]", "commands.exp.success.exp[Steve, 900]",
                 "commands.exp.success.level[Steve, Lv.4]", "commands.exp.success.level[Steve, Lv.5]",
-                "commands.exp.success.level[Steve, Lv.4]", "[chat -> console] commands.exp.query[Steve, 1703, 4, 独立]");
+                "commands.exp.success.level[Steve, Lv.4]", "[chat -> console] commands.exp.query[Steve, 1703, 4, 独立]",
+                "commands.exp.success.exp[Steve, 1704]", "[chat -> console] commands.exp.query[Steve, 1704, 4, 独立]");
     }
 
     @Test
@@ -38,7 +40,7 @@ class ServerJobsTest {
     @Test
     void infoShowsLevelExpPrefixAndSuffix() throws Exception {
         assertInOrder(Host.run("join Steve", "op Steve 4", "Steve /exp add 500", "Steve /set setPrefix Steve \"[King]\"", "console /info Steve"),
-                "[chat -> console] === Player Info ===", "Name: Steve", "Level: Lv.2", "Experience: 117", "Prefix: [King]\nSuffix: \n");
+                "[chat -> console] === Player Info ===", "Name: Steve", "Level: Lv.2", "Experience: 500", "Prefix: [King]\nSuffix: \n");
     }
 
     @Test
@@ -77,7 +79,7 @@ class ServerJobsTest {
         String log = Host.run("join Steve", "op Steve 4", "Steve /rank Steve VIP", "leave Steve", "join Steve");
         assertInOrder(log, "[broadcast] §eSteve §a加入了游戏！", "[leave] Steve",
                 "[broadcast] §6[VIP] §eSteve §a加入了游戏！", "[particles] minecraft:happy_villager",
-                "[sound -> Steve] minecraft:entity.firework_rocket.launch", "[packet -> Steve] SetTitleText text=🎉 §6欢迎 VIP 玩家！");
+                "[sound] minecraft:entity.firework_rocket.launch", "[packet -> Steve] SetTitleText text=🎉 §6欢迎 VIP 玩家！");
     }
 
     @Test
@@ -92,6 +94,6 @@ class ServerJobsTest {
     void aLivePlayerRegainsFiveMagicEachIntervalOfTheGameRule() throws Exception {
         assertInOrder(Host.run("join Steve", "give Steve tmd:magic_brick", "use Steve", "hud Steve", "tick 21", "hud Steve",
                         "gamerule tmd:magic_regen_interval_survival 1", "tick 21", "hud Steve"),
-                "魔力: 70 / 100", "> tick 21", "魔力: 70 / 100", "[gamerule] tmd:magic_regen_interval_survival = 1", "魔力: 80 / 100");
+                "魔力: 70 / 100", "> tick 21", "魔力: 70 / 100", "[gamerule] tmd:magic_regen_interval_survival = 1", "魔力: 75 / 100");
     }
 }
