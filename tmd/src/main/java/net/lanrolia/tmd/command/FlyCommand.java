@@ -73,7 +73,7 @@ public class FlyCommand {
             } else {
                 try {
                     if (player.gameMode().isSurvival() && rankData.hasPermission(Rank.VIP)) {
-                        source.sendSuccess(() -> Component.translatable(flying ? "commands.fly.success" : "commands.fly.disabled", player.getDisplayName()).withStyle(ChatFormatting.GREEN), true);
+                        source.sendSuccess(() -> Component.translatable("commands.fly.success", player.getDisplayName()).withStyle(ChatFormatting.GREEN), true);
                         return 1;
                     } else {
                         source.sendFailure(Component.translatable("commands.fly.failed").withStyle(ChatFormatting.RED));
@@ -105,7 +105,7 @@ public class FlyCommand {
             } else {
                 try {
                     if (player.gameMode().isSurvival() && rankData.hasPermission(Rank.VIP)) {
-                        source.sendSuccess(() -> Component.translatable(flying ? "commands.fly.success" : "commands.fly.disabled", player.getDisplayName()).withStyle(ChatFormatting.GREEN), true);
+                        source.sendSuccess(() -> Component.translatable("commands.fly.success", player.getDisplayName()).withStyle(ChatFormatting.GREEN), true);
                         return 1;
                     } else {
                         source.sendFailure(Component.translatable("commands.fly.failed").withStyle(ChatFormatting.RED));
