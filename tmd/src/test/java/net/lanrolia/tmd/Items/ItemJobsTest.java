@@ -51,8 +51,8 @@ class ItemJobsTest {
     @Test
     void dongBeiBrickChargesWhileTheChargeKeyIsHeldThenHitsWithTheChargedDamageAndFreezes() throws Exception {
         assertInOrder(Host.run("join Steve", "summon minecraft:zombie 2 64 0", "summon minecraft:wither 3 64 0", "give Steve tmd:dong_bei_brick",
-                        "attack Steve #2", "key Steve V down", "tick 120", "key Steve V up", "attack Steve #3"),
-                "[effect] #2 minecraft:slowness 60t amp 255", "[hurt] #3 300.0 -> 198.0", "[hurt] #3 198.0 -> 0.0 dead",
+                        "attack Steve #2", "key Steve V down", "tick 20", "tooltip Steve", "tick 99", "key Steve V up", "attack Steve #3"),
+                "[effect] #2 minecraft:slowness 60t amp 255", "[tooltip] tooltip.freezing_brick.charging[20]", "[hurt] #3 300.0 -> 198.0", "[hurt] #3 198.0 -> 0.0 dead",
                 "[effect] #3 minecraft:slowness 200t amp 255", "[overlay -> Steve] [item.tmd.dong_bei_brick] msg.tmd.boss_target msg.tmd.damage_plus");
     }
 

@@ -1,7 +1,5 @@
 package net.lanrolia.tmd.Items.custom;
 
-import java.util.Objects;
-
 import net.minecraft.ChatFormatting;
 import net.minecraft.network.chat.Component;
 import net.minecraft.network.chat.MutableComponent;
@@ -24,7 +22,6 @@ import net.minecraft.world.level.Level;
 import net.lanrolia.tmd.client.hud.BrickItemHud;
 import net.lanrolia.tmd.component.ModDataComponents;
 import net.lanrolia.tmd.component.custom.BrickItemDataComponent;
-import net.lanrolia.tmd.component.custom.news.NewBrickDataItemComponent;
 import net.lanrolia.tmd.keys.ModKeys;
 import net.lanrolia.tmd.longprogress.v1.LongPressManager;
 import net.lanrolia.tmd.util.FreezeHelper;
@@ -82,15 +79,15 @@ public class BrickDataItem extends Item {
         if (slot == null) return;
         if (!slot.equals(EquipmentSlot.MAINHAND) && !slot.equals(EquipmentSlot.OFFHAND)) return;
         // 获取充能数据组件
-        NewBrickDataItemComponent component = itemStack.set(ModDataComponents.NEW_CHARGE_COMPONENT, NewBrickDataItemComponent.DEFAULT);
+        BrickItemDataComponent component = itemStack.getOrDefault(ModDataComponents.CHARGE_COMPONENT, BrickItemDataComponent.DEFAULT);
         // 使用LongPressManager检测长按状态
         LongPressManager.PressData pressData = LongPressManager.getPressData(player);
         boolean isLongPressing = pressData != null &&
                 pressData.action().getName().equals(ModKeys.CHARGE_KEY.getName());
         // 长按充能
         if (component != null && isLongPressing && !component.isCharging()) {
-            itemStack.set(ModDataComponents.NEW_CHARGE_COMPONENT,
-                    new NewBrickDataItemComponent(component.chargeProgress(), true, component.charges()));
+            itemStack.set(ModDataComponents.CHARGE_COMPONENT,
+                    new BrickItemDataComponent(component.chargeProgress(), true, component.charges()));
         }
         // 更新充能进度
         if (component != null && component.isCharging()) {
@@ -100,14 +97,14 @@ public class BrickDataItem extends Item {
             );
             int currentCharges = component.charges();
             // 更新进度
-            itemStack.set(ModDataComponents.NEW_CHARGE_COMPONENT,
-                    new NewBrickDataItemComponent(newProgress, true, currentCharges));
+            itemStack.set(ModDataComponents.CHARGE_COMPONENT,
+                    new BrickItemDataComponent(newProgress, true, currentCharges));
             // 检查充能完成
             if (newProgress == CHARGE_TIME) {
                 int newCharges = Math.min(currentCharges + 1, MAX_CHARGES);
                 // 更新充能次数
-                itemStack.set(ModDataComponents.NEW_CHARGE_COMPONENT,
-                        new NewBrickDataItemComponent(0, true, newCharges));
+                itemStack.set(ModDataComponents.CHARGE_COMPONENT,
+                        new BrickItemDataComponent(0, true, newCharges));
                 // 发送充能满提示
                 player.sendOverlayMessage(
                         buildChargeMessage(newCharges)
@@ -118,8 +115,8 @@ public class BrickDataItem extends Item {
                             Component.translatable("msg.tmd.max_charges")
                                     .withStyle(ChatFormatting.GREEN, ChatFormatting.BOLD)
                     );
-                    itemStack.set(ModDataComponents.NEW_CHARGE_COMPONENT,
-                            new NewBrickDataItemComponent(0, true, 0));
+                    itemStack.set(ModDataComponents.CHARGE_COMPONENT,
+                            new BrickItemDataComponent(0, false, newCharges));
                 }
             }
         }
@@ -206,7 +203,7 @@ public class BrickDataItem extends Item {
         } else {
             if (world instanceof ServerLevel serverWorld) {
                 mob.hurtServer(serverWorld,
-                        attacker.damageSources().playerAttack(Objects.requireNonNull(serverWorld.getRandomPlayer())),
+                        attacker.damageSources().mobAttack(attacker),
                         BASE_DAMAGE
                 );
             }
