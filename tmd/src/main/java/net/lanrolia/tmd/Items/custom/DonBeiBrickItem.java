@@ -1,7 +1,5 @@
 package net.lanrolia.tmd.Items.custom;
 
-import java.util.Objects;
-
 import net.minecraft.ChatFormatting;
 import net.minecraft.network.chat.Component;
 import net.minecraft.network.chat.MutableComponent;
@@ -93,8 +91,7 @@ public class DonBeiBrickItem extends Item {
             if (world instanceof ServerLevel serverWorld) {
                 mob.hurtServer(
                         serverWorld,
-                        attacker.damageSources()
-                                .playerAttack(Objects.requireNonNull(serverWorld.getRandomPlayer())),
+                        attacker.damageSources().mobAttack(attacker),
                         BASE_DAMAGE);
             }
             FreezeHelper.freezeEntity(mob, 60);
@@ -139,6 +136,7 @@ public class DonBeiBrickItem extends Item {
                             false,
                             component.charges()));
         }
+        component = stack.getOrDefault(ModDataComponents.CHARGE_COMPONENT, BrickItemDataComponent.DEFAULT);
 
         // 如果正在充能，更新充能进度
         if (component.isCharging()) {
