@@ -34,9 +34,10 @@ class ItemJobsTest {
     @Test
     void killingWeaponsKillBossesAndPutThemselvesOnCooldown() throws Exception {
         assertInOrder(Host.run("join Steve", "summon minecraft:warden 2 64 0", "summon minecraft:zombie 3 64 0",
-                        "give Steve tmd:infinity_sword", "attack Steve #2", "give Steve tmd:ghost_coin", "attack Steve #3"),
+                        "give Steve tmd:infinity_sword", "attack Steve #2", "give Steve tmd:ghost_coin", "attack Steve #3",
+                        "summon minecraft:cow 4 64 0", "give Steve tmd:kill_item", "attack Steve #4"),
                 "[hurt] #2 500.0 -> 0.0 dead", "[cooldown -> Steve] tmd:infinity_sword 20t",
-                "[hurt] #3 20.0 -> 0.0 dead", "[explosion] (3.0, 64.0, 0.0) r=");
+                "[hurt] #3 20.0 -> 0.0 dead", "[explosion] (3.0, 64.0, 0.0) r=", "[explosion] (4.0, 64.0, 0.0) r=20.0 fire=true");
     }
 
     @Test

@@ -98,10 +98,10 @@ public class BrickItem extends Item {
                          Entity self,
                          float radius,
                          boolean sound) {
-        if (level instanceof ServerLevel serverWorld && self instanceof Player user) {
+        if (level instanceof ServerLevel serverWorld) {
             serverWorld.explode(
                     self,
-                    user.getX(), user.getY(), user.getZ(),
+                    self.getX(), self.getY(), self.getZ(),
                     radius, sound, Level.ExplosionInteraction.MOB
             );
         }

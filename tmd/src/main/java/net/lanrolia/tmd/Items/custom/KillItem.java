@@ -58,6 +58,7 @@ public class KillItem extends Item {
     }
 
     public InteractionResult use(Level level, Player player, InteractionHand hand) {
+        if (level.isClientSide()) return InteractionResult.SUCCESS;
         AABB box = new AABB(player.blockPosition()).inflate(20);
         List<LivingEntity> entities = level.getEntitiesOfClass(LivingEntity.class, box, e -> e != player && e.isAlive());
 
@@ -90,14 +91,14 @@ public class KillItem extends Item {
         if (world.isClientSide()) return;
 
         if (target instanceof LivingEntity) {
-            explode((ServerLevel) world, target, 20F, true);
+            explode((ServerLevel) world, target, attacker, 20F, true);
         }
         super.hurtEnemy(stack, target, attacker);
     }
 
-    private void explode(ServerLevel level, Entity target, float radius, boolean fire) {
-        if (!(level instanceof ServerLevel) || !(target instanceof Player)) return;
+    private void explode(ServerLevel level, Entity target, LivingEntity attacker, float radius, boolean fire) {
+        if (!(level instanceof ServerLevel)) return;
         level.explode(target, target.getX(), target.getY(), target.getZ(), radius, fire, Level.ExplosionInteraction.MOB);
-        ((Player) target).sendOverlayMessage(Component.literal("目标执行成功！"));
+        if (attacker instanceof Player player) player.sendOverlayMessage(Component.literal("目标执行成功！"));
     }
 }
