@@ -40,7 +40,7 @@ public class PlayItem extends Item {
     @Override
     public @NonNull InteractionResult useOn(@NonNull UseOnContext context) {
         if (!context.getLevel().isClientSide()) {
-            music++;
+            music = music % 3 + 1;
             switch (music) {
                 case 1 -> context.getLevel().playSound(null, context.getClickedPos(), ModSounds.XING_LIN_LONG_YUAN, SoundSource.PLAYERS, 1.0F, 1.0F);
                 case 2 -> context.getLevel().playSound(null, context.getClickedPos(), ModSounds.YOU_SHOU_YAN_WEN_YI, SoundSource.PLAYERS, 1.0F, 1.0F);

@@ -29,6 +29,7 @@ public class TestItem extends Item {
     @Override
     // 重写右键使用方法
     public InteractionResult use(Level level, Player player, InteractionHand hand) {
+        if (level.isClientSide()) return InteractionResult.SUCCESS;
         // 寻找半径20格内的生物
         AABB box = new AABB(player.blockPosition()).inflate(20.0);
         
