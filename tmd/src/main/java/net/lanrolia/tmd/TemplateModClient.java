@@ -5,7 +5,6 @@ import net.fabricmc.fabric.api.client.event.lifecycle.v1.ClientTickEvents;
 import net.fabricmc.fabric.api.client.networking.v1.ClientPlayNetworking;
 import net.fabricmc.fabric.api.client.render.fluid.v1.FluidRenderingRegistry;
 import net.fabricmc.fabric.api.client.rendering.v1.hud.HudElementRegistry;
-import net.fabricmc.fabric.api.client.rendering.v1.hud.VanillaHudElements;
 import net.fabricmc.fabric.api.event.player.AttackBlockCallback;
 import net.fabricmc.fabric.api.event.player.AttackEntityCallback;
 import net.fabricmc.fabric.api.item.v1.ItemComponentTooltipProviderRegistry;
@@ -198,13 +197,6 @@ public class TemplateModClient implements ClientModInitializer {
 				ChargeManager.tickClient(client);
 			}
 		});
-
-		// 注册HUD渲染 - 使用事件系统确保准确渲染
-		HudElementRegistry.attachElementAfter(
-				VanillaHudElements.HOTBAR,
-				Identifier.fromNamespaceAndPath(TemplateMod.MOD_ID, "hud"),
-				BrickItemHud::render
-		);
 
 		// 注册魔力HUD渲染
 		MagicHudElement.register();
