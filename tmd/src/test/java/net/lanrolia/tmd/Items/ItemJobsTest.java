@@ -34,9 +34,10 @@ class ItemJobsTest {
     @Test
     void killingWeaponsKillBossesAndPutThemselvesOnCooldown() throws Exception {
         assertInOrder(Host.run("join Steve", "summon minecraft:warden 2 64 0", "summon minecraft:zombie 3 64 0",
-                        "give Steve tmd:infinity_sword", "attack Steve #2", "give Steve tmd:ghost_coin", "attack Steve #3"),
+                        "give Steve tmd:infinity_sword", "attack Steve #2", "give Steve tmd:ghost_coin", "attack Steve #3",
+                        "summon minecraft:cow 4 64 0", "give Steve tmd:kill_item", "attack Steve #4"),
                 "[hurt] #2 500.0 -> 0.0 dead", "[cooldown -> Steve] tmd:infinity_sword 20t",
-                "[hurt] #3 20.0 -> 0.0 dead", "[explosion] (3.0, 64.0, 0.0) r=");
+                "[hurt] #3 20.0 -> 0.0 dead", "[explosion] (3.0, 64.0, 0.0) r=", "[explosion] (4.0, 64.0, 0.0) r=20.0 fire=true");
     }
 
     @Test
@@ -51,8 +52,8 @@ class ItemJobsTest {
     @Test
     void dongBeiBrickChargesWhileTheChargeKeyIsHeldThenHitsWithTheChargedDamageAndFreezes() throws Exception {
         assertInOrder(Host.run("join Steve", "summon minecraft:zombie 2 64 0", "summon minecraft:wither 3 64 0", "give Steve tmd:dong_bei_brick",
-                        "attack Steve #2", "key Steve V down", "tick 120", "key Steve V up", "attack Steve #3"),
-                "[effect] #2 minecraft:slowness 60t amp 255", "[hurt] #3 300.0 -> 198.0", "[hurt] #3 198.0 -> 0.0 dead",
+                        "attack Steve #2", "key Steve V down", "tick 20", "tooltip Steve", "tick 99", "key Steve V up", "attack Steve #3"),
+                "[effect] #2 minecraft:slowness 60t amp 255", "[tooltip] tooltip.freezing_brick.charging[20]", "[hurt] #3 300.0 -> 198.0", "[hurt] #3 198.0 -> 0.0 dead",
                 "[effect] #3 minecraft:slowness 200t amp 255", "[overlay -> Steve] [item.tmd.dong_bei_brick] msg.tmd.boss_target msg.tmd.damage_plus");
     }
 
