@@ -28,7 +28,7 @@ public class ModBlockLootTablesProvider extends FabricBlockLootSubProvider {
         // 毒金块
         dropSelf(ModBlocks.POISON_GOLD_BLOCK);
         // 毒金块半砖
-        dropSelf(ModBlocks.POISON_GOLD_BLOCK_SLAB);
+        add(ModBlocks.POISON_GOLD_BLOCK_SLAB, createSlabItemTable(ModBlocks.POISON_GOLD_BLOCK_SLAB));
         // 毒金块楼梯
         dropSelf(ModBlocks.POISON_GOLD_BLOCK_STAIRS);
         // 毒金块墙
@@ -38,7 +38,7 @@ public class ModBlockLootTablesProvider extends FabricBlockLootSubProvider {
         // 毒金栅栏
         dropSelf(ModBlocks.POISON_GOLD_INGOT_FENCE);
         // 毒金门
-        dropSelf(ModBlocks.POISON_GOLD_INGOT_DOOR);
+        add(ModBlocks.POISON_GOLD_INGOT_DOOR, createDoorTable(ModBlocks.POISON_GOLD_INGOT_DOOR));
         // 毒金栅栏门
         dropSelf(ModBlocks.POISON_GOLD_INGOT_FENCE_GATE);
         // 毒金压力板
@@ -46,7 +46,7 @@ public class ModBlockLootTablesProvider extends FabricBlockLootSubProvider {
         // 毒金活板门
         dropSelf(ModBlocks.POISON_GOLD_INGOT_TRAPDOOR);
         // 末地石半砖
-        dropSelf(ModBlocks.END_STONE_SLAB);
+        add(ModBlocks.END_STONE_SLAB, createSlabItemTable(ModBlocks.END_STONE_SLAB));
         // 末地石楼梯
         dropSelf(ModBlocks.END_STONE_STAIRS);
         // 末地石墙
@@ -56,7 +56,7 @@ public class ModBlockLootTablesProvider extends FabricBlockLootSubProvider {
         // 末地石栅栏门
         dropSelf(ModBlocks.END_STONE_FENCE_GATE);
         // 末地石砖半砖
-        dropSelf(ModBlocks.END_STONE_BRICKS_SLAB);
+        add(ModBlocks.END_STONE_BRICKS_SLAB, createSlabItemTable(ModBlocks.END_STONE_BRICKS_SLAB));
         // 末地石砖楼梯
         dropSelf(ModBlocks.END_STONE_BRICKS_STAIRS);
         // 末地石砖墙
@@ -70,7 +70,7 @@ public class ModBlockLootTablesProvider extends FabricBlockLootSubProvider {
         // 秘银块楼梯
         dropSelf(ModBlocks.MITHRIL_BLOCK_STAIRS);
         // 秘银块半砖
-        dropSelf(ModBlocks.MITHRIL_BLOCK_SLAB);
+        add(ModBlocks.MITHRIL_BLOCK_SLAB, createSlabItemTable(ModBlocks.MITHRIL_BLOCK_SLAB));
         // 秘银块墙
         dropSelf(ModBlocks.MITHRIL_BLOCK_WALL);
         // 秘银按钮

@@ -18,7 +18,10 @@ import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.storage.loot.LootPool;
 import net.minecraft.world.level.storage.loot.LootTable;
 import net.minecraft.world.level.storage.loot.entries.LootItem;
+import net.minecraft.world.level.storage.loot.functions.LootItemFunction;
+import net.minecraft.world.level.storage.loot.functions.SetItemCountFunction;
 import net.minecraft.world.level.storage.loot.parameters.LootContextParamSets;
+import net.minecraft.world.level.storage.loot.providers.number.ConstantValue;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -42,6 +45,33 @@ public abstract class FabricBlockLootSubProvider implements DataProvider {
 
     public void dropSelf(Block block) {
         add(block, LootTable.lootTable().withPool(LootPool.lootPool().add(LootItem.lootTableItem(block)).when(condition("survives_explosion"))));
+    }
+
+    /// The door from its lower half only, so a broken door (two blocks) drops one door.
+    public LootTable.Builder createDoorTable(Block block) {
+        return LootTable.lootTable().withPool(LootPool.lootPool().add(LootItem.lootTableItem(block).when(blockState(block, "half", "lower"))).when(condition("survives_explosion")));
+    }
+
+    /// One slab, or two when the broken block is a double slab.
+    public LootTable.Builder createSlabItemTable(Block block) {
+        LootItemFunction two = () -> {
+            JsonObject function = SetItemCountFunction.setCount(ConstantValue.exactly(2)).toJson();
+            JsonArray conditions = new JsonArray();
+            conditions.add(blockState(block, "type", "double"));
+            function.add("conditions", conditions);
+            return function;
+        };
+        return LootTable.lootTable().withPool(LootPool.lootPool().add(applyExplosionDecay(block, LootItem.lootTableItem(block).apply(two))));
+    }
+
+    /// The block with the given state property value.
+    private static JsonObject blockState(Block block, String property, String value) {
+        JsonObject properties = new JsonObject();
+        properties.addProperty(property, value);
+        JsonObject condition = condition("block_state_property");
+        condition.addProperty("block", BuiltInRegistries.BLOCK.getKey(block).toString());
+        condition.add("properties", properties);
+        return condition;
     }
 
     /// The block itself when mined with Silk Touch, otherwise the given entry.
