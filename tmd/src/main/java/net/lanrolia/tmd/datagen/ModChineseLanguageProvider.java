@@ -49,9 +49,9 @@ public class ModChineseLanguageProvider extends FabricLanguageProvider {
         translationBuilder.add("commands.exp.error.operationFailed", "操作失败，请检查参数或模式。");
         translationBuilder.add("commands.exp.error.invalidAmount", "数值无效，经验值不足。");
         translationBuilder.add("commands.exp.error.sharedModeUnsupported", "当前为共享模式，不支持手动调整等级。");
-        translationBuilder.add("commands.exp.success.exp", "%s 的经验值已更新为 %d。");
+        translationBuilder.add("commands.exp.success.exp", "%s 的经验值已更新为 %s。");
         translationBuilder.add("commands.exp.success.level", "%s 的等级已更新为 %s。");
-        translationBuilder.add("commands.exp.query", "%s 当前经验值：%d，等级：%d（模式：%s）");
+        translationBuilder.add("commands.exp.query", "%s 当前经验值：%s，等级：%s（模式：%s）");
 
         // ==== 按键设置 ====
         translationBuilder.add("key.category.tmd.tm", "测试模组");
@@ -96,11 +96,11 @@ public class ModChineseLanguageProvider extends FabricLanguageProvider {
         translationBuilder.add("tooltip.freezing_brick.desc", "一个传奇板砖，每次攻击都能冻结敌人。");
         translationBuilder.add("tooltip.freezing_brick.charge", "冻结充能：");
         translationBuilder.add("tooltip.freezing_brick.charge_instruction", "按住 %s 充能，然后左键释放巨大伤害！");
-        translationBuilder.add("tooltip.freezing_brick.charging", "充能中：%d%%");
+        translationBuilder.add("tooltip.freezing_brick.charging", "充能中：%s%%");
         translationBuilder.add("tooltip.freezing_brick.ready", "就绪！左键释放强力一击！");
-        translationBuilder.add("tooltip.freezing_brick.damage.normal", "基础伤害：§a+%.1f");
-        translationBuilder.add("tooltip.freezing_brick.damage.charged", "针对首领的充能伤害：§c+%.1f");
-        translationBuilder.add("tooltip.freezing_brick.damage.non_boss", "针对其他目标的充能伤害：§d+%.1f");
+        translationBuilder.add("tooltip.freezing_brick.damage.normal", "基础伤害：§a+%s");
+        translationBuilder.add("tooltip.freezing_brick.damage.charged", "针对首领的充能伤害：§c+%s");
+        translationBuilder.add("tooltip.freezing_brick.damage.non_boss", "针对其他目标的充能伤害：§d+%s");
         translationBuilder.add("tooltip.freezing_brick.loot_only", "有几率从遗迹宝箱中获得。");
         translationBuilder.add("tooltip.freezing_brick.max_charges", "已达到最大充能层数！");
         // 消息文本
@@ -108,11 +108,11 @@ public class ModChineseLanguageProvider extends FabricLanguageProvider {
         translationBuilder.add("msg.tmd.charge_canceled", "§7[冰霜板砖]§r 充能已取消（释放了 [%s]）");
         translationBuilder.add("msg.tmd.charging_progress", "§3[冰霜板砖]§r 充能进度：%s%%（剩余 %s 秒）");
         translationBuilder.add("msg.tmd.fully_charged", "§a[冰霜板砖]§r 已完全充能！");
-        translationBuilder.add("msg.tmd.boss_hit", "§6[冰霜板砖]§r 对首领造成暴击！充能[%d/%d] 伤害 +%.0f");
-        translationBuilder.add("msg.tmd.invalid_target", "§c[冰霜板砖]§r 无效目标！充能[%d/%d] 伤害 +%.0f");
-        translationBuilder.add("msg.tmd.charge_added", "§b[冰霜板砖]§r 充能增加！当前：%d/%d");
+        translationBuilder.add("msg.tmd.boss_hit", "§6[冰霜板砖]§r 对首领造成暴击！充能[%s/%s] 伤害 +%s");
+        translationBuilder.add("msg.tmd.invalid_target", "§c[冰霜板砖]§r 无效目标！充能[%s/%s] 伤害 +%s");
+        translationBuilder.add("msg.tmd.charge_added", "§b[冰霜板砖]§r 充能增加！当前：%s/%s");
         translationBuilder.add("msg.tmd.max_charges", "§a[冰霜板砖]§r 已达到最大充能层数！");
-        translationBuilder.add("msg.tmd.hit_with_charges", "§e[冰霜板砖]§r 以 %d 层充能攻击！");
+        translationBuilder.add("msg.tmd.hit_with_charges", "§e[冰霜板砖]§r 以 %s 层充能攻击！");
         translationBuilder.add("msg.tmd.charge_start", "§b[冰霜板砖]§r 开始充能！");
         translationBuilder.add("msg.tmd.charge_progress", "§b[冰霜板砖]§r%s");
         translationBuilder.add("msg.tmd.max_charges_hud", "最大充能已就绪！");

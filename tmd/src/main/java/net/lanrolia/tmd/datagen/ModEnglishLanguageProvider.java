@@ -65,9 +65,9 @@ public class ModEnglishLanguageProvider extends FabricLanguageProvider {
         translationBuilder.add("commands.exp.error.sharedModeUnsupported", "Shared mode does not support manual level adjustments.");
 
 // query Message
-        translationBuilder.add("commands.exp.success.exp", "%s's experience points have been set to %d.");
+        translationBuilder.add("commands.exp.success.exp", "%s's experience points have been set to %s.");
         translationBuilder.add("commands.exp.success.level", "%s's level has been updated to %s.");
-        translationBuilder.add("commands.exp.query", "%s - Current Exp: %d, Level: %d (Mode: %s)");
+        translationBuilder.add("commands.exp.query", "%s - Current Exp: %s, Level: %s (Mode: %s)");
 
 // error msg
         translationBuilder.add("commands.fly.failed", "Run failed, Not player found.");
@@ -161,11 +161,11 @@ public class ModEnglishLanguageProvider extends FabricLanguageProvider {
         translationBuilder.add("tooltip.freezing_brick.desc", "A legendary sword that freezes enemies with each hit.");
         translationBuilder.add("tooltip.freezing_brick.charge", "Freeze Charge:");
         translationBuilder.add("tooltip.freezing_brick.charge_instruction", "Press %s to charge, then left-click for massive damage!");
-        translationBuilder.add("tooltip.freezing_brick.charging", "Charging: %d%%");
+        translationBuilder.add("tooltip.freezing_brick.charging", "Charging: %s%%");
         translationBuilder.add("tooltip.freezing_brick.ready", "READY! Left-click to unleash power!");
-        translationBuilder.add("tooltip.freezing_brick.damage.normal", "Base Damage: §a+%.1f");
-        translationBuilder.add("tooltip.freezing_brick.damage.charged", "Charged vs Bosses: §c+%.1f");
-        translationBuilder.add("tooltip.freezing_brick.damage.non_boss", "Charged vs Others: §d+%.1f");
+        translationBuilder.add("tooltip.freezing_brick.damage.normal", "Base Damage: §a+%s");
+        translationBuilder.add("tooltip.freezing_brick.damage.charged", "Charged vs Bosses: §c+%s");
+        translationBuilder.add("tooltip.freezing_brick.damage.non_boss", "Charged vs Others: §d+%s");
         translationBuilder.add("tooltip.freezing_brick.loot_only", "There is a chance to get it in the relic treasure chest.");
         translationBuilder.add("tooltip.freezing_brick.max_charges", "MAX CHARGES REACHED!");
 
@@ -174,11 +174,11 @@ public class ModEnglishLanguageProvider extends FabricLanguageProvider {
         translationBuilder.add("msg.tmd.charge_canceled", "§7[Freeze Brick]§r Charge canceled (released [%s])");
         translationBuilder.add("msg.tmd.charging_progress", "§3[Freeze Brick]§r Charge Progress: %s%% (%s seconds remaining)");
         translationBuilder.add("msg.tmd.fully_charged", "§a[Freeze Brick]§r Fully Charged!");
-        translationBuilder.add("msg.tmd.boss_hit", "§6[Freeze Brick]§r Critical hit on Boss! Charges[%d/%d] Damage +%.0f");
-        translationBuilder.add("msg.tmd.invalid_target", "§c[Freeze Brick]§r Invalid target! Charges[%d/%d] Damage +%.0f");
-        translationBuilder.add("msg.tmd.charge_added", "§b[Freeze Brick]§r Charge added! Current: %d/%d");
+        translationBuilder.add("msg.tmd.boss_hit", "§6[Freeze Brick]§r Critical hit on Boss! Charges[%s/%s] Damage +%s");
+        translationBuilder.add("msg.tmd.invalid_target", "§c[Freeze Brick]§r Invalid target! Charges[%s/%s] Damage +%s");
+        translationBuilder.add("msg.tmd.charge_added", "§b[Freeze Brick]§r Charge added! Current: %s/%s");
         translationBuilder.add("msg.tmd.max_charges", "§a[Freeze Brick]§r MAX CHARGES REACHED!");
-        translationBuilder.add("msg.tmd.hit_with_charges", "§e[Freeze Brick]§r Attack with %d charges!");
+        translationBuilder.add("msg.tmd.hit_with_charges", "§e[Freeze Brick]§r Attack with %s charges!");
 
         translationBuilder.add("msg.tmd.charge_start", "§b[Freeze Brick]§r Charging started!");
         translationBuilder.add("msg.tmd.charge_progress", "§b[Freeze Brick]§r%s");
