@@ -34,6 +34,7 @@ public final class Items {
     public static final Item GOLDEN_PICKAXE = register("golden_pickaxe");
     public static final Item GOLDEN_SHOVEL = register("golden_shovel");
     public static final Item GOLD_INGOT = register("gold_ingot");
+    public static final Item GOLD_NUGGET = register("gold_nugget");
     public static final Item IRON_AXE = register("iron_axe");
     public static final Item IRON_HOE = register("iron_hoe");
     public static final Item IRON_INGOT = register("iron_ingot");

@@ -50,7 +50,7 @@ public class ModRecipesProvider extends FabricRecipeProvider {
 
                 //篝火
                 this.simpleCookingRecipe("campfire_cooking", CampfireCookingRecipe::new,220, ModItems.TEST_ITEM, ModItems.TEST_ITEM_3, 0.5F);
-                this.simpleCookingRecipe("campfire_cooking",CampfireCookingRecipe::new,240,ModItems.GOLDEN_SPHERE,Items.GOLD_INGOT,0.7F);
+                this.simpleCookingRecipe("campfire_cooking",CampfireCookingRecipe::new,240,ModItems.GOLDEN_SPHERE,Items.GOLD_NUGGET,0.7F);
                 this.simpleCookingRecipe("campfire_cooking",CampfireCookingRecipe::new,240,ModItems.POISON_GOLDEN_SPHERE,ModItems.POISON_GOLD_INGOT,0.7F);
                 this.simpleCookingRecipe("campfire_cooking",CampfireCookingRecipe::new,260,ModBlocks.MITHRIL_ORE,ModItems.MITHRIL_INGOT,1);
 
