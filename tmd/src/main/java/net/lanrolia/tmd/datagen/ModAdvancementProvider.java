@@ -230,7 +230,7 @@ public class ModAdvancementProvider extends FabricAdvancementProvider {
                 .addCriterion("has_brick", InventoryChangeTrigger.TriggerInstance.hasItems(ModItems.DONG_BEI_BRICK_1))
                 .rewards(new AdvancementRewards.Builder()
                         .addExperience(200)
-                        .addRecipe(RecipeBuilder.getDefaultRecipeId(new ItemStackTemplate(ModItems.DONG_BEI_BRICK_2)))
+                        .addRecipe(RecipeBuilder.getDefaultRecipeId(new ItemStackTemplate(ModItems.MAGIC_BRICK)))
                 )
                 .save(consumer, Identifier.fromNamespaceAndPath("tmd", "crafting_brick_2").toString());
 
