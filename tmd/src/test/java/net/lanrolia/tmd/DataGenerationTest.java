@@ -37,6 +37,10 @@ class DataGenerationTest {
         assertEquals("minecraft:gold_nugget", json(out, "data/tmd/recipe/gold_nugget_from_campfire_cooking.json").getAsJsonObject("result").get("id").getAsString());
         assertEquals("tmd:life_steal_effect", json(out, "data/tmd/enchantment/life_steal.json").getAsJsonObject("effects")
                 .getAsJsonArray("minecraft:post_attack").get(0).getAsJsonObject().getAsJsonObject("effect").get("type").getAsString());
+        // 矿脉把石头换成秘银矿，把深板岩换成深层秘银矿
+        String ore = json(out, "data/tmd/worldgen/configured_feature/deepslate_mithril_ore_configured_key.json").toString();
+        assertTrue(ore.contains("\"tag\":\"minecraft:stone_ore_replaceables\"},\"state\":{\"Name\":\"tmd:mithril_ore\"}"), ore);
+        assertTrue(ore.contains("\"tag\":\"minecraft:deepslate_ore_replaceables\"},\"state\":{\"Name\":\"tmd:deepslate_mithril_ore\"}"), ore);
         assertEquals("tmd:house", json(out, "data/tmd/worldgen/structure_set/house.json").getAsJsonArray("structures")
                 .get(0).getAsJsonObject().get("structure").getAsString());
         assertEquals("tmd:guidite", json(out, "assets/tmd/equipment/guidite.json").getAsJsonObject("layers")

@@ -4,9 +4,6 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import org.junit.jupiter.api.Test;
 
-import java.nio.file.Files;
-import java.nio.file.Path;
-
 /// 世界相关的任务：群系添加的矿石与生物、结构的放置、超级熔炉的多方块结构
 class WorldJobsTest {
 
@@ -17,12 +14,6 @@ class WorldJobsTest {
         assertTrue(log.contains("[biome] in overworld: feature tmd:deepslate_mithril_ore_placed (raw_generation)"), log);
         assertTrue(log.contains("[biome] in #minecraft:is_forest: spawn tmd:tian_lu creature weight 1 group 5-8"), log);
         assertTrue(log.contains("[biome] in #minecraft:is_jungle: spawn tmd:pl_xiu_bi_xie creature weight 1 group 5-8"), log);
-        // 矿脉把石头换成秘银矿，把深板岩换成深层秘银矿
-        Path out = Host.newGameDir().resolve("generated");
-        Host.datagen(out);
-        String ore = Files.readString(out.resolve("data/tmd/worldgen/configured_feature/deepslate_mithril_ore_configured_key.json")).replaceAll("\\s", "");
-        assertTrue(ore.contains("\"tag\":\"minecraft:stone_ore_replaceables\"},\"state\":{\"Name\":\"tmd:mithril_ore\"}"), ore);
-        assertTrue(ore.contains("\"tag\":\"minecraft:deepslate_ore_replaceables\"},\"state\":{\"Name\":\"tmd:deepslate_mithril_ore\"}"), ore);
     }
 
     @Test

@@ -34,10 +34,11 @@ class ItemJobsTest {
     @Test
     void killingWeaponsKillBossesAndPutThemselvesOnCooldown() throws Exception {
         assertInOrder(Host.run("join Steve", "summon minecraft:warden 2 64 0", "summon minecraft:zombie 3 64 0",
-                        "give Steve tmd:infinity_sword", "attack Steve #2", "give Steve tmd:ghost_coin", "attack Steve #3",
-                        "summon minecraft:cow 4 64 0", "give Steve tmd:kill_item", "attack Steve #4"),
+                        "give Steve tmd:infinity_sword", "attack Steve #2", "give Steve tmd:ghost_coin", "attack Steve #3"),
                 "[hurt] #2 500.0 -> 0.0 dead", "[cooldown -> Steve] tmd:infinity_sword 20t",
-                "[hurt] #3 20.0 -> 0.0 dead", "[explosion] (3.0, 64.0, 0.0) r=", "[explosion] (4.0, 64.0, 0.0) r=20.0 fire=true");
+                "[hurt] #3 20.0 -> 0.0 dead", "[explosion] (3.0, 64.0, 0.0) r=");
+        assertInOrder(Host.run("join Steve", "summon minecraft:cow 4 64 0", "give Steve tmd:kill_item", "attack Steve #2"),
+                "[hurt] #2 10.0 -> 0.0 dead", "[explosion] (4.0, 64.0, 0.0) r=20.0 fire=true");
     }
 
     @Test
