@@ -45,12 +45,12 @@ import net.lanrolia.tmd.networking.KeyStatePayload;
 
 public class TemplateModClient implements ClientModInitializer {
 
-	public static int getIntor() {
-		return intor;
+	public static int getIntro() {
+		return intro;
 	}
 
-	public static void setIntor(int intor) {
-		TemplateModClient.intor = intor;
+	public static void setIntro(int intro) {
+		TemplateModClient.intro = intro;
 	}
 
 	private boolean lastModeKeyState = false;
@@ -81,7 +81,7 @@ public class TemplateModClient implements ClientModInitializer {
 		// 注册按键处理器
 		ClientTickEvents.END_CLIENT_TICK.register(client -> {
 			// 先处理OPEN_MENU_KEY
-			if (ModKeys.isKeyHeld()) {
+			if (ModKeys.isOpenConfigKeyHeld()) {
 				if (client.player != null) {
 					// 还可以执行其他操作
 					client.setScreen(new ModConfigScreen(client.screen));
@@ -147,9 +147,9 @@ public class TemplateModClient implements ClientModInitializer {
 		});
 
 		ClientTickEvents.START_CLIENT_TICK.register((client) -> {
-			if (client.player != null && getIntor() != 1) {
-				setIntor(1);
-				client.player.sendSystemMessage(buildMassage());
+			if (client.player != null && getIntro() != 1) {
+				setIntro(1);
+				client.player.sendSystemMessage(buildConfigKeyMessage());
 			}
 
 			// 检查是否需要显示公告
@@ -249,11 +249,11 @@ public class TemplateModClient implements ClientModInitializer {
 
     }
 
-	private static int intor = 0;
+	private static int intro = 0;
 
-	private static Component buildMassage (){
+	private static Component buildConfigKeyMessage (){
 		Component text1 = Component.literal("按下键盘上的[").withStyle(ChatFormatting.GREEN);
-		Component keys = Component.literal(ModKeys.getKeyName())
+		Component keys = Component.literal(ModKeys.getOpenConfigKeyName())
 				.withStyle(ChatFormatting.WHITE, ChatFormatting.BOLD);
 		Component text2 = Component.literal("]键以打开配置界面").withStyle(ChatFormatting.GREEN);
 

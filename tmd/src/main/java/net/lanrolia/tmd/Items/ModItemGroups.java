@@ -32,7 +32,7 @@ public class ModItemGroups {
 				output.accept(ModItems.GHOST_COIN);
 				output.accept(ModItems.POISON_GOLD_INGOT);
 				output.accept(ModBlocks.POISON_GOLD_BLOCK);
-				output.accept(ModItems.DRAGON_CLAY);
+				output.accept(ModItems.DRAGON_CLAW);
 				output.accept(ModItems.MENG_PO_BUCKET);
 				output.accept(ModItems.TIAN_LU_SPAWN_EGG);
 				output.accept(ModItems.BI_XIE_SPAWN_EGG);

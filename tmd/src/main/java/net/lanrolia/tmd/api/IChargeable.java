@@ -13,9 +13,9 @@ public interface IChargeable {
 
     void onChargeStart(Player player, ItemStack stack);
 
-    void onChargeTick(Player player, ItemStack stack, int ticksUsed);
+    void onChargeTick(Player player, ItemStack stack, int charges);
 
-    void onChargeEnd(Player player, ItemStack stack, int ticksCharged);
+    void onChargeEnd(Player player, ItemStack stack, int charges);
 
     void onAttackRelease(Player player, ItemStack stack, int charges);
 }

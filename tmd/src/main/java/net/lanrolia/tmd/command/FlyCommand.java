@@ -47,11 +47,11 @@ public class FlyCommand {
                 .requires(Commands.hasPermission(Commands.LEVEL_ADMINS))
                 .then(Commands.argument("target", EntityArgument.player())
                         .then(Commands.argument("flying", BoolArgumentType.bool())
-                                .executes(run -> updateFlying(
-                                        run.getSource(),
-                                        EntityArgument.getPlayer(run, "target"),
-                                        BoolArgumentType.getBool(run, "flying"),
-                                        EntityArgument.getPlayer(run, "target").getAbilities())
+                                .executes(context -> updateFlying(
+                                        context.getSource(),
+                                        EntityArgument.getPlayer(context, "target"),
+                                        BoolArgumentType.getBool(context, "flying"),
+                                        EntityArgument.getPlayer(context, "target").getAbilities())
                                 ))));
     }
 

@@ -20,7 +20,7 @@ public class ModBlockTagsProvider extends FabricTagsProvider.BlockTagsProvider {
     @Override
     protected void addTags(HolderLookup.@NonNull Provider wrapperLookup) {
         // 标签添加
-        valueLookupBuilder(ModBlockTags.BUILDING_BLICKS)
+        valueLookupBuilder(ModBlockTags.BUILDING_BLOCKS)
                 // 毒金块
                 .add(ModBlocks.POISON_GOLD_BLOCK)
                 // 毒金块半砖
@@ -79,7 +79,7 @@ public class ModBlockTagsProvider extends FabricTagsProvider.BlockTagsProvider {
                 .add(ModBlocks.MITHRIL_BLOCK);
         valueLookupBuilder(BlockTags.MINEABLE_WITH_PICKAXE)
                 // 建筑方块
-                .addTag(ModBlockTags.BUILDING_BLICKS)
+                .addTag(ModBlockTags.BUILDING_BLOCKS)
                 // 秘银矿标签
                 .addTag(ModBlockTags.MITHRIL_ORES);
         valueLookupBuilder(ModBlockTags.MITHRIL_ORES)

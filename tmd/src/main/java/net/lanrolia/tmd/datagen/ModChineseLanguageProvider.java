@@ -207,7 +207,7 @@ public class ModChineseLanguageProvider extends FabricLanguageProvider {
         translationBuilder.add(ModItems.DONG_BEI_BRICK_1,"东北板砖");
         translationBuilder.add(ModItems.DONG_BEI_BRICK_2,"东北板砖");
         translationBuilder.add(ModItems.MAGIC_BRICK,"带有《魔法板砖》的东北");
-        translationBuilder.add(ModItems.DRAGON_CLAY,"火龙爪");
+        translationBuilder.add(ModItems.DRAGON_CLAW,"火龙爪");
         translationBuilder.add(ModItems.MENG_PO_BUCKET,"孟婆汤桶");
         //Block
         translationBuilder.add(ModBlocks.MENG_PO,"孟婆汤");

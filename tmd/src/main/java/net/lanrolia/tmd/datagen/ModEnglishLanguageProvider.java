@@ -317,7 +317,7 @@ public class ModEnglishLanguageProvider extends FabricLanguageProvider {
         translationBuilder.add(ModItems.DONG_BEI_BRICK_1, "DongBei BanZhuan");
         translationBuilder.add(ModItems.DONG_BEI_BRICK_2, "DongBei BanZhuan");
         translationBuilder.add(ModItems.MAGIC_BRICK, "Magic Brick In DongBei");
-        translationBuilder.add(ModItems.DRAGON_CLAY, "Fire Dragon Claw");
+        translationBuilder.add(ModItems.DRAGON_CLAW, "Fire Dragon Claw");
         translationBuilder.add(ModItems.MENG_PO_BUCKET, "Meng Po Soup Bucket");
         translationBuilder.add(ModBlocks.MENG_PO, "Meng Po Soup");
         translationBuilder.add(ModItems.TIAN_LU_SPAWN_EGG, "TianLu Spawn Egg");

@@ -35,7 +35,7 @@ public class ModItemTagsProvider extends FabricTagsProvider.ItemTagsProvider {
                 .add(ModItems.MAGIC_BRICK)
                 .add(ModItems.GHOST_COIN)
                 .add(ModItems.MENG_PO_BUCKET)
-                .add(ModItems.DRAGON_CLAY)
+                .add(ModItems.DRAGON_CLAW)
                 .add(ModItems.TIAN_LU_SPAWN_EGG)
                 .add(ModItems.BI_XIE_SPAWN_EGG)
                 .add(ModItems.KILL_ITEM)

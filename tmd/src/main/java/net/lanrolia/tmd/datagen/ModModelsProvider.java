@@ -59,7 +59,7 @@ public class ModModelsProvider extends FabricModelProvider {
        itemModelGenerators.generateFlatItem(ModItems.POISON_GOLDEN_SPHERE,ModelTemplates.FLAT_ITEM);
        itemModelGenerators.generateFlatItem(ModItems.POISON_MORE_GOLDEN_SPHERE,ModelTemplates.FLAT_ITEM);
        itemModelGenerators.generateFlatItem(ModItems.POISON_GOLD_INGOT,ModelTemplates.FLAT_ITEM);
-       CustomItemModelGenerator.registerDragonClaw(ModItems.DRAGON_CLAY,itemModelGenerators);
+       CustomItemModelGenerator.registerDragonClaw(ModItems.DRAGON_CLAW,itemModelGenerators);
        CustomItemModelGenerator.registerModHammer(ModItems.TEST_HAMMER,itemModelGenerators);
        itemModelGenerators.generateFlatItem(ModItems.MENG_PO_BUCKET,ModelTemplates.FLAT_ITEM);
        itemModelGenerators.generateFlatItem(ModItems.TIAN_LU_SPAWN_EGG,ModelTemplates.FLAT_ITEM);

@@ -94,7 +94,7 @@ public class ModRecipesProvider extends FabricRecipeProvider {
                         .pattern("AAA").pattern("AAA").pattern("AAA")
                         .define('A',ModItems.GOLDEN_SPHERE)
                         .unlockedBy("has_golden_sphere",this.has(ModItems.GOLDEN_SPHERE)).save(this.output);
-                this.shaped(RecipeCategory.COMBAT,ModItems.DRAGON_CLAY)
+                this.shaped(RecipeCategory.COMBAT,ModItems.DRAGON_CLAW)
                         .pattern("AAA").pattern("BCB").pattern("DCD")
                         .define('A',Items.NETHERITE_INGOT).define('B',Items.LAVA_BUCKET)
                         .define('C',Items.BLAZE_ROD).define('D',Items.ORANGE_DYE)

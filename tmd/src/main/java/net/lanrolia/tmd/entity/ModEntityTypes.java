@@ -67,9 +67,9 @@ public class ModEntityTypes {
     }
 
     public static void registerAttributes() {
-        FabricDefaultAttributeRegistry.register(TIAN_LU, TianLuEntity.createCubeAttributes());
-        FabricDefaultAttributeRegistry.register(PI_XIU_TIAN_LU,TianLuEntity.createCubeAttributes());
-        FabricDefaultAttributeRegistry.register(PI_XIU_BI_XIE,BiXieEntity.createCubeAttributes());
-        FabricDefaultAttributeRegistry.register(HAPPY_ENTITY,HappyEntity.createCubeAttributes());
+        FabricDefaultAttributeRegistry.register(TIAN_LU, TianLuEntity.createAttributes());
+        FabricDefaultAttributeRegistry.register(PI_XIU_TIAN_LU,TianLuEntity.createAttributes());
+        FabricDefaultAttributeRegistry.register(PI_XIU_BI_XIE,BiXieEntity.createAttributes());
+        FabricDefaultAttributeRegistry.register(HAPPY_ENTITY,HappyEntity.createAttributes());
     }
 }

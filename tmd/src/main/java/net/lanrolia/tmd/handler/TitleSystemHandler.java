@@ -49,8 +49,8 @@ public class TitleSystemHandler {
             level = ExperienceHandler.getCurrentLevel(player);
         } else {
             // 其他模式：根据经验值计算等级
-            int customExp = ExperienceHandler.getCurrentExp(player);
-            level = ExpCalculator.getLevelFromExp(customExp, config).level();
+            int exp = ExperienceHandler.getCurrentExp(player);
+            level = ExpCalculator.getLevelFromExp(exp, config).level();
         }
 
         ExpCalculator.LevelInfo levelInfo = ExpCalculator.getLevelInfo(level, config);

@@ -14,8 +14,8 @@ import org.lwjgl.glfw.GLFW;
 @Environment(EnvType.CLIENT)
 public class ModKeys {
     private static final KeyMapping.Category KEY_CATEGORY = register("tm");
-    // 创建公告按键（默认绑定为H键）
-    public static KeyMapping ANNOUNCEMENT_KEY = new KeyMapping(
+    // 创建打开配置界面按键（默认绑定为H键）
+    public static KeyMapping OPEN_CONFIG_KEY = new KeyMapping(
             "key.tmd.open_config",
             InputConstants.Type.KEYSYM,
             GLFW.GLFW_KEY_H,
@@ -46,11 +46,11 @@ public class ModKeys {
             KEY_CATEGORY
     );
     /**
-     * 检查公告按键是否被按下
+     * 检查打开配置界面按键是否被按下
      * @return 如果按下返回true，否则返回false
      */
-    public static boolean isKeyHeld() {
-        return ANNOUNCEMENT_KEY.isDown();
+    public static boolean isOpenConfigKeyHeld() {
+        return OPEN_CONFIG_KEY.isDown();
     }
 
     /**
@@ -108,8 +108,8 @@ public class ModKeys {
     }
     // 获取本地化的按键名称（用于在聊天栏显示）
     @SuppressWarnings("null")
-    public static String getKeyName() {
-        Component name = ANNOUNCEMENT_KEY.getTranslatedKeyMessage();
+    public static String getOpenConfigKeyName() {
+        Component name = OPEN_CONFIG_KEY.getTranslatedKeyMessage();
         return name.getString();
     }
 
@@ -121,7 +121,7 @@ public class ModKeys {
         return new KeyMapping.Category(id);
     }
     public static void init() {
-        KeyMappingHelper.registerKeyMapping(ANNOUNCEMENT_KEY);
+        KeyMappingHelper.registerKeyMapping(OPEN_CONFIG_KEY);
         KeyMappingHelper.registerKeyMapping(EXPLODE_KEY);
         KeyMappingHelper.registerKeyMapping(CHARGE_KEY);
         KeyMappingHelper.registerKeyMapping(MODE_CHARGE_KEY);

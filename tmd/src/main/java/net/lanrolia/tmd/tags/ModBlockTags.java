@@ -8,7 +8,7 @@ import net.lanrolia.tmd.TemplateMod;
 
 public class ModBlockTags {
 
-    public static final TagKey<Block> BUILDING_BLICKS = create("building_blocks");
+    public static final TagKey<Block> BUILDING_BLOCKS = create("building_blocks");
 
     public static final TagKey<Block> MITHRIL_ORES = create("mithril_ores");
 

@@ -22,16 +22,16 @@ public class ModWorldConfiguredFeatures {
         RuleTest deepslateReplaceableRule =
                 new TagMatchTest(BlockTags.DEEPSLATE_ORE_REPLACEABLES);
 
-        List<OreConfiguration.TargetBlockState> diamondBlockOreConfig = List.of(
+        List<OreConfiguration.TargetBlockState> mithrilOreTargets = List.of(
                 OreConfiguration.target(stoneReplaceableRule, ModBlocks.MITHRIL_ORE.defaultBlockState()),
                 OreConfiguration.target(deepslateReplaceableRule, ModBlocks.DEEPSLATE_MITHRIL_ORE.defaultBlockState())
         );
 
         context.register(MITHRIL_ORE_VEIN_CONFIGURED_KEY, new ConfiguredFeature<>(Feature.ORE,
-                new OreConfiguration(diamondBlockOreConfig, 10, 1.0f)));
+                new OreConfiguration(mithrilOreTargets, 10, 1.0f)));
 
         context.register(DEEPSLATE_MITHRIL_ORE_VEIN_CONFIGURED_KEY, new ConfiguredFeature<>(Feature.ORE,
-                new OreConfiguration(diamondBlockOreConfig, 10, 1.0f)));
+                new OreConfiguration(mithrilOreTargets, 10, 1.0f)));
     }
 
     public static final ResourceKey<ConfiguredFeature<?,?>> MITHRIL_ORE_VEIN_CONFIGURED_KEY = register("mithril_ore_configured_key");

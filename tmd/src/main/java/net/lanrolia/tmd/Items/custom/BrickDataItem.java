@@ -123,11 +123,11 @@ public class BrickDataItem extends Item {
     }
 
     private Component buildChargeMessage(ItemStack stack, boolean isBoss, int charges, float damageBonus) {
-        Component swordName = Component.translatable(stack.getItem().getDescriptionId())
+        Component itemName = Component.translatable(stack.getItem().getDescriptionId())
                 .withStyle(ChatFormatting.AQUA);
         MutableComponent message = Component.empty()
                 .append(Component.literal("[").withStyle(ChatFormatting.AQUA))
-                .append(swordName)
+                .append(itemName)
                 .append(Component.literal("] ").withStyle(ChatFormatting.AQUA));
         // 添加目标类型标识
         if (isBoss) {
@@ -164,10 +164,10 @@ public class BrickDataItem extends Item {
         }
     }
 
-    private void explode(ServerLevel level, Entity self, float radius, boolean sound) {
+    private void explode(ServerLevel level, Entity self, float radius, boolean fire) {
         if (level instanceof ServerLevel serverWorld && self instanceof Player user) {
             serverWorld.explode(self, user.getX(), user.getY(), user.getZ(),
-                    radius, sound, Level.ExplosionInteraction.MOB
+                    radius, fire, Level.ExplosionInteraction.MOB
             );
         }
     }

@@ -95,14 +95,14 @@ public class BrickItem extends Item {
     }
 
     private void explode(ServerLevel level,
-                         Entity self,
+                         Entity target,
                          float radius,
-                         boolean sound) {
+                         boolean fire) {
         if (level instanceof ServerLevel serverWorld) {
             serverWorld.explode(
-                    self,
-                    self.getX(), self.getY(), self.getZ(),
-                    radius, sound, Level.ExplosionInteraction.MOB
+                    target,
+                    target.getX(), target.getY(), target.getZ(),
+                    radius, fire, Level.ExplosionInteraction.MOB
             );
         }
     }

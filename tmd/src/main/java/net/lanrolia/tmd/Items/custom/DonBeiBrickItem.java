@@ -190,12 +190,12 @@ public class DonBeiBrickItem extends Item {
     // 辅助方法：构建充能消息
     private Component buildChargeMessage(ItemStack stack, boolean isBoss, int charges,
             float damageBonus) {
-        Component swordName =
+        Component itemName =
                 Component.translatable(stack.getItem().getDescriptionId()).withStyle(ChatFormatting.AQUA);
 
         MutableComponent message =
                 Component.empty().append(Component.literal("[").withStyle(ChatFormatting.AQUA))
-                        .append(swordName).append(Component.literal("] ").withStyle(ChatFormatting.AQUA));
+                        .append(itemName).append(Component.literal("] ").withStyle(ChatFormatting.AQUA));
 
         if (isBoss) {
             message.append(Component.translatable("msg.tmd.boss_target"));

@@ -83,8 +83,8 @@ public record BrickItemDataComponent(int chargeProgress, boolean isCharging, int
     public void addToTooltip(Item.TooltipContext context, Consumer<Component> consumer, TooltipFlag flag, DataComponentGetter components) {
         float chargePercent = getChargePercent();
 
-        consumer.accept(buildMassage2());
-        consumer.accept(buildMassage());
+        consumer.accept(buildChargeKeyMessage());
+        consumer.accept(buildExplodeKeyMessage());
 
         consumer.accept(Component.empty());
         consumer.accept(Component.translatable("tooltip.freezing_brick.desc")
@@ -119,7 +119,7 @@ public record BrickItemDataComponent(int chargeProgress, boolean isCharging, int
                 .withStyle(ChatFormatting.DARK_GRAY, ChatFormatting.ITALIC));
     }
 
-    private static Component buildMassage() {
+    private static Component buildExplodeKeyMessage() {
         Component text1 = Component.literal("按下键盘上的[").withStyle(ChatFormatting.GREEN);
         Component keys = Component.literal(ModKeys.getExplodeKeyName()).withStyle(ChatFormatting.WHITE, ChatFormatting.BOLD);
         Component text2 = Component.literal("]键以启用爆破").withStyle(ChatFormatting.GREEN);
@@ -127,7 +127,7 @@ public record BrickItemDataComponent(int chargeProgress, boolean isCharging, int
         return Component.literal("").append(text1).append(keys).append(text2);
     }
 
-    private static Component buildMassage2() {
+    private static Component buildChargeKeyMessage() {
         Component text1 = Component.literal("长按键盘上的[").withStyle(ChatFormatting.GREEN);
         Component keys = Component.literal(ModKeys.getChargeKeyName()).withStyle(ChatFormatting.WHITE, ChatFormatting.BOLD);
         Component text2 = Component.literal("]键进行蓄力").withStyle(ChatFormatting.GREEN);

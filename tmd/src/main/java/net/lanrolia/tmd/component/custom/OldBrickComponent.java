@@ -23,10 +23,10 @@ public record OldBrickComponent(boolean display) implements TooltipProvider {
     @Override
     public void addToTooltip(Item.@NonNull TooltipContext context, @NonNull Consumer<Component> consumer,
                              @NonNull TooltipFlag flag, @NonNull DataComponentGetter components) {
-        consumer.accept(buildMassage());
+        consumer.accept(buildExplodeKeyMessage());
     }
 
-    private static Component buildMassage() {
+    private static Component buildExplodeKeyMessage() {
         Component text1 = Component.literal("按下键盘上的[").withStyle(ChatFormatting.GREEN);
         Component keys = Component.literal(ModKeys.getExplodeKeyName())
                 .withStyle(ChatFormatting.WHITE, ChatFormatting.BOLD);

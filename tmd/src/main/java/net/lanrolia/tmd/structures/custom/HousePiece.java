@@ -65,7 +65,7 @@ public class HousePiece extends StructurePiece {
         // 预定义常用方块状态
         BlockState oakPlanks = Blocks.OAK_PLANKS.defaultBlockState();
         BlockState oakLog = Blocks.OAK_LOG.defaultBlockState();
-        BlockState ironBars = Blocks.GLASS_PANE.defaultBlockState();
+        BlockState glassPane = Blocks.GLASS_PANE.defaultBlockState();
         BlockState oakDoor = Blocks.OAK_DOOR.defaultBlockState();
 
         // 地板 (y=0)
@@ -93,7 +93,7 @@ public class HousePiece extends StructurePiece {
             for (int z = 1; z < DEPTH - 1; z++) {
                 BlockState blockToPlace = oakPlanks;
                 if (z == DEPTH / 2 && y == 2) {
-                    blockToPlace = ironBars.setValue(IronBarsBlock.NORTH, true); // 窗户
+                    blockToPlace = glassPane.setValue(IronBarsBlock.NORTH, true); // 窗户
                 }
                 this.placeBlock(level, blockToPlace, 0, y, z, chunkBB);
             }
@@ -101,7 +101,7 @@ public class HousePiece extends StructurePiece {
             for (int z = 1; z < DEPTH - 1; z++) {
                 BlockState blockToPlace = oakPlanks;
                 if (z == DEPTH / 2 && y == 2) {
-                    blockToPlace = ironBars.setValue(IronBarsBlock.SOUTH, true); // 窗户
+                    blockToPlace = glassPane.setValue(IronBarsBlock.SOUTH, true); // 窗户
                 }
                 this.placeBlock(level, blockToPlace, WIDTH - 1, y, z, chunkBB);
             }

@@ -9,8 +9,8 @@ import net.lanrolia.tmd.model.v1.BiXieEntityModel;
 
 public class BiXieEntityRender extends MobRenderer<BiXieEntity, BiXieEntityRenderState, BiXieEntityModel> {
 
-    private static final Identifier TEXTURE = Identifier.fromNamespaceAndPath("tmd","textures/entity/bi_xie_1.png");
-    private static final Identifier TEXTURE_1 = Identifier.fromNamespaceAndPath("tmd","textures/entity/bi_xie.png");
+    private static final Identifier TEXTURE_1 = Identifier.fromNamespaceAndPath("tmd","textures/entity/bi_xie_1.png");
+    private static final Identifier TEXTURE = Identifier.fromNamespaceAndPath("tmd","textures/entity/bi_xie.png");
 
     public BiXieEntityRender(EntityRendererProvider.Context context) {
         super(context, new BiXieEntityModel(context.bakeLayer(ModEntityModelLayers.PI_XIU_BI_XIE)), 0.375f);
@@ -27,7 +27,7 @@ public class BiXieEntityRender extends MobRenderer<BiXieEntity, BiXieEntityRende
 
     @Override
     public Identifier getTextureLocation(BiXieEntityRenderState renderState) {
-        return TEXTURE_1;
+        return TEXTURE;
     }
 
     @Override
