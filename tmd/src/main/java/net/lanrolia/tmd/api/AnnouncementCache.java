@@ -48,14 +48,14 @@ public class AnnouncementCache {
         if (!Files.exists(CACHE_FILE)) return null;
         try {
             String jsonStr = Files.readString(CACHE_FILE);
-            JsonObject obj = JsonParser.parseString(jsonStr).getAsJsonObject();
+            JsonObject wrapper = JsonParser.parseString(jsonStr).getAsJsonObject();
             
-            long timestamp = obj.get("timestamp").getAsLong();
+            long timestamp = wrapper.get("timestamp").getAsLong();
             if (System.currentTimeMillis() - timestamp > CACHE_EXPIRY_MS) {
                 return null; // 过期了
             }
 
-            JsonElement announcementJson = obj.get("announcement");
+            JsonElement announcementJson = wrapper.get("announcement");
             return Announcement.CODEC.parse(JsonOps.INSTANCE, announcementJson)
                     .resultOrPartial().orElse(null);
                     

@@ -65,8 +65,8 @@ public class SetPrefixCommand {
     private static int setPrefix(CommandSourceStack source, Collection<ServerPlayer> players, Component prefix)
             throws CommandSyntaxException {
         for (ServerPlayer player : players) {
-            Component current_prefix_compoent = PlayerTitleData.getPrefix(player);
-            if (prefix.equals(current_prefix_compoent)) {
+            Component currentPrefix = PlayerTitleData.getPrefix(player);
+            if (prefix.equals(currentPrefix)) {
                 throw ERROR_PREFIX_UNCHANGED.create();
             }
         }
@@ -91,8 +91,8 @@ public class SetPrefixCommand {
     private static int setSuffix(CommandSourceStack source, Collection<ServerPlayer> players, Component suffix)
             throws CommandSyntaxException {
         for (ServerPlayer player : players) {
-            Component current_suffix_compoent = PlayerTitleData.getSuffix(player);
-            if (suffix.equals(current_suffix_compoent)) {
+            Component currentSuffix = PlayerTitleData.getSuffix(player);
+            if (suffix.equals(currentSuffix)) {
                 throw ERROR_SUFFIX_UNCHANGED.create();
             }
         }
@@ -133,14 +133,14 @@ public class SetPrefixCommand {
     }
 
     private static int getTitle(CommandSourceStack source, ServerPlayer player) {
-        Component prefix_component = PlayerTitleData.getPrefix(player);
-        Component suffix_component = PlayerTitleData.getSuffix(player);
+        Component prefix = PlayerTitleData.getPrefix(player);
+        Component suffix = PlayerTitleData.getSuffix(player);
 
         source.sendSuccess(() -> Component.translatable(
                 "commands.title.get",
                 player.getDisplayName(),
-                prefix_component != null ? prefix_component : Component.translatable("commands.title.default"),
-                suffix_component != null ? suffix_component : Component.translatable("commands.title.default")
+                prefix != null ? prefix : Component.translatable("commands.title.default"),
+                suffix != null ? suffix : Component.translatable("commands.title.default")
         ), false);
         return 1;
     }

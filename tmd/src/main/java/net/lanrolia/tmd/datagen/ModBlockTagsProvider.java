@@ -18,7 +18,7 @@ public class ModBlockTagsProvider extends FabricTagsProvider.BlockTagsProvider {
     }
 
     @Override
-    protected void addTags(HolderLookup.@NonNull Provider wrapperLookup) {
+    protected void addTags(HolderLookup.@NonNull Provider registries) {
         // 标签添加
         valueLookupBuilder(ModBlockTags.BUILDING_BLOCKS)
                 // 毒金块

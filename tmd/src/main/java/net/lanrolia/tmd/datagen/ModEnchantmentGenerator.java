@@ -13,8 +13,8 @@ public class ModEnchantmentGenerator extends FabricDynamicRegistryProvider {
     }
 
     @Override
-    protected void configure(HolderLookup.Provider wrapperLookup, Entries entries) {
-        entries.addAll(wrapperLookup.lookupOrThrow(Registries.ENCHANTMENT));
+    protected void configure(HolderLookup.Provider registries, Entries entries) {
+        entries.addAll(registries.lookupOrThrow(Registries.ENCHANTMENT));
     }
 
     @Override

@@ -15,7 +15,7 @@ public class ModFluidTagProvider extends FabricTagsProvider.FluidTagsProvider {
     }
 
     @Override
-    protected void addTags(HolderLookup.Provider wrapperLookup) {
+    protected void addTags(HolderLookup.Provider registries) {
         valueLookupBuilder(FluidTags.WATER)
                 .add(ModFluids.MENG_PO_FLOWING)
                 .add(ModFluids.MENG_PO_STILL);

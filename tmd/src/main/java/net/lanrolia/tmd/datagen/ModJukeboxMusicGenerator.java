@@ -13,8 +13,8 @@ public class ModJukeboxMusicGenerator extends FabricDynamicRegistryProvider {
     }
 
     @Override
-    protected void configure(HolderLookup.Provider wrapperLookup, Entries entries) {
-        entries.addAll(wrapperLookup.lookupOrThrow(Registries.JUKEBOX_SONG));
+    protected void configure(HolderLookup.Provider registries, Entries entries) {
+        entries.addAll(registries.lookupOrThrow(Registries.JUKEBOX_SONG));
     }
 
     @Override

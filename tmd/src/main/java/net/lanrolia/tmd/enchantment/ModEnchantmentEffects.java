@@ -49,7 +49,7 @@ public class ModEnchantmentEffects {
 
     // 附魔注册方法
     public static void bootstrap(BootstrapContext<Enchantment> context) {
-        HolderGetter<Enchantment> registry = context.lookup(Registries.ENCHANTMENT);
+        HolderGetter<Enchantment> enchantments = context.lookup(Registries.ENCHANTMENT);
         HolderGetter<Item> items = context.lookup(Registries.ITEM);
         // 吸血附魔
         register(context, LIFE_STEAL,
@@ -132,7 +132,7 @@ public class ModEnchantmentEffects {
                         )
                 )
                         // 互斥组使用相同标签，可使得该附魔与其他标签中的附魔互斥而无法同时在同一个物品上使用
-                        .exclusiveWith(registry.getOrThrow(EnchantmentTags.DAMAGE_EXCLUSIVE))
+                        .exclusiveWith(enchantments.getOrThrow(EnchantmentTags.DAMAGE_EXCLUSIVE))
                         .withEffect(EnchantmentEffectComponents.DAMAGE,
                                 // 按等级增加的伤害
                                 new AddValue(

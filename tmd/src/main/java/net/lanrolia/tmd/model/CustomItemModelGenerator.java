@@ -27,61 +27,61 @@ public class CustomItemModelGenerator {
 
     public static final ModelTemplate TWO_LAYERED_HAND_ITEM = createItem("handheld", TextureSlot.LAYER0, TextureSlot.LAYER1);
 
-    public static void registerScaled2x(Item item, ItemModelGenerators it) {
+    public static void registerScaled2x(Item item, ItemModelGenerators itemModelGenerators) {
 
         Identifier location = SCALED2X.create(
                 item,
                 TextureMapping.singleSlot(TextureSlot.LAYER0,
                         new Material(ModelLocationUtils.getModelLocation(item))),
-                it.modelOutput
+                itemModelGenerators.modelOutput
                 );
 
-        it.itemModelOutput.accept(
+        itemModelGenerators.itemModelOutput.accept(
                 item,
                 ItemModelUtils.plainModel(location)
         );
 
     }
 
-    public static void registerDragonClaw(Item item, ItemModelGenerators it) {
+    public static void registerDragonClaw(Item item, ItemModelGenerators itemModelGenerators) {
 
         Identifier location = DRAGON_CLAW.create(
                 item,
                 TextureMapping.singleSlot(TextureSlot.LAYER0,
                         new Material(ModelLocationUtils.getModelLocation(item))),
-                it.modelOutput
+                itemModelGenerators.modelOutput
         );
 
-        it.itemModelOutput.accept(
+        itemModelGenerators.itemModelOutput.accept(
                 item,
                 ItemModelUtils.plainModel(location)
         );
     }
 
-    public static void registerModHammer(Item item, ItemModelGenerators it) {
+    public static void registerModHammer(Item item, ItemModelGenerators itemModelGenerators) {
 
         Identifier location = MOD_HAMMER.create(
                 item,
                 TextureMapping.singleSlot(TextureSlot.LAYER0,
                         new Material(ModelLocationUtils.getModelLocation(item))),
-                it.modelOutput
+                itemModelGenerators.modelOutput
         );
 
-        it.itemModelOutput.accept(
+        itemModelGenerators.itemModelOutput.accept(
                 item,
                 ItemModelUtils.plainModel(location)
         );
     }
 
-    public static void generateHandLayeredItem(Item item, Material layer0, Material layer1, ItemModelGenerators it) {
+    public static void generateHandLayeredItem(Item item, Material layer0, Material layer1, ItemModelGenerators itemModelGenerators) {
 
         Identifier location = TWO_LAYERED_HAND_ITEM.create(
                 item,
                 TextureMapping.layered(layer0, layer1),
-                it.modelOutput
+                itemModelGenerators.modelOutput
         );
 
-        it.itemModelOutput.accept(
+        itemModelGenerators.itemModelOutput.accept(
                 item,
                 ItemModelUtils.plainModel(location)
         );

@@ -26,22 +26,22 @@ public class ModStructureSets {
     }
 
     public static void bootstrap(BootstrapContext<StructureSet> context){
-        HolderGetter<Structure> holderGetter = context.lookup(Registries.STRUCTURE);
+        HolderGetter<Structure> structures = context.lookup(Registries.STRUCTURE);
         HolderGetter<Biome> biomes = context.lookup(Registries.BIOME);
         context.register(MENG_PO_TING, new StructureSet(
-                holderGetter.getOrThrow(ModStructures.MENG_PO_TING),new ConcentricRingsStructurePlacement(32,3,128
+                structures.getOrThrow(ModStructures.MENG_PO_TING),new ConcentricRingsStructurePlacement(32,3,128
                 ,biomes.getOrThrow(ModBiomeTags.HAS_MENG_PO_TING)))
         );
         context.register(HOUSE, new StructureSet(
-                        holderGetter.getOrThrow(ModStructures.HOUSE),new ConcentricRingsStructurePlacement(34,8,128
+                        structures.getOrThrow(ModStructures.HOUSE),new ConcentricRingsStructurePlacement(34,8,128
                         ,biomes.getOrThrow(ModBiomeTags.CUSTOM_BIOME)))
         );
-        context.register(STARTER_HOUSE,new StructureSet(holderGetter.getOrThrow(ModStructures.STARTER_HOUSE)
+        context.register(STARTER_HOUSE,new StructureSet(structures.getOrThrow(ModStructures.STARTER_HOUSE)
                 ,new RandomSpreadStructurePlacement(32,8, RandomSpreadType.LINEAR,14357620)));
         context.register(STARTER_HOUSES, new StructureSet(
-                holderGetter.getOrThrow(ModStructures.STARTER_HOUSES),new ConcentricRingsStructurePlacement(32,3,128,biomes.getOrThrow(BiomeTags.IS_OVERWORLD))));
+                structures.getOrThrow(ModStructures.STARTER_HOUSES),new ConcentricRingsStructurePlacement(32,3,128,biomes.getOrThrow(BiomeTags.IS_OVERWORLD))));
         context.register(CEMETERIES_STRUCTURES, new StructureSet(
-                holderGetter.getOrThrow(ModStructures.CEMETERIES_STRUCTURES),new ConcentricRingsStructurePlacement(32,3,128,biomes.getOrThrow(BiomeTags.IS_SAVANNA))
+                structures.getOrThrow(ModStructures.CEMETERIES_STRUCTURES),new ConcentricRingsStructurePlacement(32,3,128,biomes.getOrThrow(BiomeTags.IS_SAVANNA))
         ));
     }
 }

@@ -19,11 +19,11 @@ public record BiXieTooltipComponent(boolean display) implements TooltipProvider 
     /**
      * Simple Codec
      */
-    public static final Codec<BiXieTooltipComponent> CODEC = RecordCodecBuilder.create((codec) -> {
-        return codec.group(
+    public static final Codec<BiXieTooltipComponent> CODEC = RecordCodecBuilder.create((instance) -> {
+        return instance.group(
                 Codec.BOOL.fieldOf("display")
                         .forGetter(BiXieTooltipComponent::display)
-        ).apply(codec, BiXieTooltipComponent::new);
+        ).apply(instance, BiXieTooltipComponent::new);
     });
 
     @Override
@@ -44,11 +44,11 @@ public record BiXieTooltipComponent(boolean display) implements TooltipProvider 
     }
 
     private static Component buildMsg() {
-        var t1 = Component.translatable("tooltip.tmd.pixiu.quality")
+        var quality = Component.translatable("tooltip.tmd.pixiu.quality")
                 .withStyle(ChatFormatting.WHITE);
-        var t2 = Component.translatable("tooltip.tmd.pixiu.mythical")
+        var mythical = Component.translatable("tooltip.tmd.pixiu.mythical")
                 .withStyle(ChatFormatting.LIGHT_PURPLE);
         return Component.literal("")
-                .append(t1).append(t2);
+                .append(quality).append(mythical);
     }
 }

@@ -27,13 +27,13 @@ public record BrickDataComponent(
     /**
      * Simple Codec
      * */
-    public static final Codec<BrickDataComponent> CODEC = RecordCodecBuilder.create((codec) -> {
-        return codec.group(
+    public static final Codec<BrickDataComponent> CODEC = RecordCodecBuilder.create((instance) -> {
+        return instance.group(
                 Codec.INT.fieldOf("charges")
                         .forGetter(BrickDataComponent::charges),
                 Codec.BOOL.fieldOf("charging")
                         .forGetter(BrickDataComponent::isCharging)
-        ).apply(codec, BrickDataComponent::new);
+        ).apply(instance, BrickDataComponent::new);
     });
 
     // Simple StreamCodec

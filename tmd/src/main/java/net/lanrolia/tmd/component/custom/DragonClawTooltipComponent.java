@@ -41,8 +41,8 @@ public record DragonClawTooltipComponent(boolean display, double distanceRange) 
     }
 
     private static Component buildMsg() {
-        Component t1 = Component.translatable("tooltip.tmd.quality").withStyle(ChatFormatting.WHITE);
-        Component t2 = Component.translatable("tooltip.tmd.mythical").withStyle(ChatFormatting.LIGHT_PURPLE);
-        return Component.literal("").append(t1).append(t2);
+        Component quality = Component.translatable("tooltip.tmd.quality").withStyle(ChatFormatting.WHITE);
+        Component mythical = Component.translatable("tooltip.tmd.mythical").withStyle(ChatFormatting.LIGHT_PURPLE);
+        return Component.literal("").append(quality).append(mythical);
     }
 }

@@ -31,12 +31,12 @@ public record DragonFireballComponent(
     public static final DragonFireballComponent DEFAULT = new DragonFireballComponent(14D, 100, 20, Mode.SINGLE.getKey());
 
     public static final Codec<DragonFireballComponent> CODEC = RecordCodecBuilder.create(
-            i -> i.group(
+            instance -> instance.group(
                     Codec.DOUBLE.fieldOf("amountToAddInAllDirections").forGetter(DragonFireballComponent::amountToAddInAllDirections),
                     ExtraCodecs.intRange(1, 300).fieldOf("damage").orElse(1).forGetter(DragonFireballComponent::damage),
                     Codec.INT.fieldOf("time").forGetter(DragonFireballComponent::time),
                     Codec.STRING.fieldOf("mode").forGetter(DragonFireballComponent::mode)
-            ).apply(i, DragonFireballComponent::new)
+            ).apply(instance, DragonFireballComponent::new)
     );
 
     public static final StreamCodec<RegistryFriendlyByteBuf, DragonFireballComponent> STREAM_CODEC =

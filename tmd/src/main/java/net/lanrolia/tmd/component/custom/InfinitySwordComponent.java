@@ -21,12 +21,12 @@ import org.jspecify.annotations.NonNull;
 public record InfinitySwordComponent(double amountToAddInAllDirections, int damage, int time) implements TooltipProvider {
     public static final InfinitySwordComponent DEFAULT = new InfinitySwordComponent(20.0, 100, 20);
 
-    public static final Codec<InfinitySwordComponent> CODEC = RecordCodecBuilder.create((i) ->
-            i.group(
+    public static final Codec<InfinitySwordComponent> CODEC = RecordCodecBuilder.create((instance) ->
+            instance.group(
                     Codec.DOUBLE.fieldOf("amountToAddInAllDirections").forGetter(InfinitySwordComponent::amountToAddInAllDirections),
                     ExtraCodecs.intRange(1, 300).fieldOf("damage").orElse(1).forGetter(InfinitySwordComponent::damage),
                     Codec.INT.fieldOf("time").forGetter(InfinitySwordComponent::time)
-            ).apply(i, InfinitySwordComponent::new)
+            ).apply(instance, InfinitySwordComponent::new)
     );
 
     public static final StreamCodec<RegistryFriendlyByteBuf, InfinitySwordComponent> STREAM_CODEC = StreamCodec.composite(

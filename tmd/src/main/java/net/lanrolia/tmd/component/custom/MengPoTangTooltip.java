@@ -31,8 +31,8 @@ public record MengPoTangTooltip(boolean display) implements TooltipProvider {
     }
 
     private static Component buildMsg() {
-        Component t1 = Component.translatable("tooltip.tmd.soup.quality").withStyle(ChatFormatting.WHITE);
-        Component t2 = Component.translatable("tooltip.tmd.soup.mythical").withStyle(ChatFormatting.LIGHT_PURPLE);
-        return Component.literal("").append(t1).append(t2);
+        Component quality = Component.translatable("tooltip.tmd.soup.quality").withStyle(ChatFormatting.WHITE);
+        Component mythical = Component.translatable("tooltip.tmd.soup.mythical").withStyle(ChatFormatting.LIGHT_PURPLE);
+        return Component.literal("").append(quality).append(mythical);
     }
 }

@@ -30,8 +30,8 @@ public record TianLuTooltipComponent(boolean display) implements TooltipProvider
     }
 
     private static Component buildMsg() {
-        Component t1 = Component.translatable("tooltip.tmd.pixiu.quality").withStyle(ChatFormatting.WHITE);
-        Component t2 = Component.translatable("tooltip.tmd.pixiu.mythical").withStyle(ChatFormatting.LIGHT_PURPLE);
-        return Component.literal("").append(t1).append(t2);
+        Component quality = Component.translatable("tooltip.tmd.pixiu.quality").withStyle(ChatFormatting.WHITE);
+        Component mythical = Component.translatable("tooltip.tmd.pixiu.mythical").withStyle(ChatFormatting.LIGHT_PURPLE);
+        return Component.literal("").append(quality).append(mythical);
     }
 }

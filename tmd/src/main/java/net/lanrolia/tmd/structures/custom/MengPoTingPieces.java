@@ -29,10 +29,10 @@ public class MengPoTingPieces {
             Identifier.fromNamespaceAndPath("tmd", "meng_po/meng_po_2")
     };
 
-    public static void addPieces(StructureTemplateManager structureTemplateManager, StructurePieceAccessor structurePiecePool, RandomSource random, BlockPos blockPos) {
+    public static void addPieces(StructureTemplateManager structureTemplateManager, StructurePieceAccessor accessor, RandomSource random, BlockPos blockPos) {
         Identifier identifier = Util.getRandom(TEMPLATES, random);
         Rotation rotation = Rotation.getRandom(random);
-        structurePiecePool.addPiece(new MengPoTingPiece(structureTemplateManager, identifier, blockPos, rotation));
+        accessor.addPiece(new MengPoTingPiece(structureTemplateManager, identifier, blockPos, rotation));
     }
 
     public static class MengPoTingPiece extends TemplateStructurePiece {
@@ -58,8 +58,8 @@ public class MengPoTingPieces {
             compoundTag.putBoolean("height_adjusted", this.heightAdjusted);
         }
 
-        protected void handleDataMarker(@NonNull String string, @NonNull BlockPos blockPos, @NonNull ServerLevelAccessor serverLevelAccessor, @NonNull RandomSource random, @NonNull BoundingBox boundingBox) {
-            switch (string) {
+        protected void handleDataMarker(@NonNull String markerId, @NonNull BlockPos blockPos, @NonNull ServerLevelAccessor serverLevelAccessor, @NonNull RandomSource random, @NonNull BoundingBox boundingBox) {
+            switch (markerId) {
                 case "custom_loot_1" -> {
                     serverLevelAccessor.setBlock(blockPos, Blocks.CHEST.defaultBlockState(), 2);
                     if (serverLevelAccessor.getBlockEntity(blockPos) instanceof ChestBlockEntity chestBlockEntity) {

@@ -117,10 +117,10 @@ public class StarterHousePiece extends ScatteredFeaturePiece {
             this.createChest(level, chunkBB, random,2, 1,2, ModLootTables.START_HOUSE_LOOT);
         }
 
-        var bedB = Blocks.RED_BED.defaultBlockState().setValue(BedBlock.FACING, Direction.NORTH).setValue(BedBlock.PART, BedPart.FOOT);
-        var bedH = Blocks.RED_BED.defaultBlockState().setValue(BedBlock.FACING, Direction.NORTH).setValue(BedBlock.PART, BedPart.HEAD);
-        this.placeBlock(level, bedB, 1, 1, 2, chunkBB);
-        this.placeBlock(level, bedH,1, 1, 3, chunkBB);
+        var bedFoot = Blocks.RED_BED.defaultBlockState().setValue(BedBlock.FACING, Direction.NORTH).setValue(BedBlock.PART, BedPart.FOOT);
+        var bedHead = Blocks.RED_BED.defaultBlockState().setValue(BedBlock.FACING, Direction.NORTH).setValue(BedBlock.PART, BedPart.HEAD);
+        this.placeBlock(level, bedFoot, 1, 1, 2, chunkBB);
+        this.placeBlock(level, bedHead,1, 1, 3, chunkBB);
 
         // carpet everywhere on the floor except under the bed and the chest
         for (int x = 1; x <= 3; x++) {
