@@ -190,7 +190,7 @@ public class ModConfig {
     public void save() {
         try {
             // 使用Codec编码配置
-            DataResult<com.google.gson.JsonElement> result = CODEC.encodeStart(JsonOps.INSTANCE, this);
+            DataResult<JsonElement> result = CODEC.encodeStart(JsonOps.INSTANCE, this);
 
             Optional<JsonElement> jsonElement = result.resultOrPartial(error -> LOGGER.error("Failed to encode config: {}", error));
             if (jsonElement.isPresent()) {

@@ -7,7 +7,6 @@ import net.fabricmc.fabric.api.datagen.v1.provider.FabricLanguageProvider;
 import net.minecraft.core.HolderLookup;
 import net.minecraft.resources.Identifier;
 import net.minecraft.util.Util;
-import net.minecraft.world.effect.MobEffect;
 import net.lanrolia.tmd.Items.ModItems;
 import net.lanrolia.tmd.blocks.ModBlocks;
 import net.lanrolia.tmd.effect.ModMobEffects;
@@ -449,7 +448,7 @@ public class ModEnglishLanguageProvider extends FabricLanguageProvider {
         translationBuilder.addEnchantment(ModEnchantmentEffects.LIGHTNING_BOLT, "Thunder Summoning Explosion");
 
         // Status Effects
-        translationBuilder.add((MobEffect) ModMobEffects.FIRE.value(), "Fire Oneself");
+        translationBuilder.add(ModMobEffects.FIRE.value(), "Fire Oneself");
         translationBuilder.add("item.minecraft.splash_potion.effect.fire", "Fire Oneself Splash Potion");
         translationBuilder.add("item.minecraft.potion.effect.fire", "Fire Oneself Potion");
         translationBuilder.add("item.minecraft.lingering_potion.effect.fire", "Fire Oneself Potion");
@@ -460,7 +459,7 @@ public class ModEnglishLanguageProvider extends FabricLanguageProvider {
         translationBuilder.add("item.minecraft.potion.effect.fire_2", "Fire Oneself Potion III");
         translationBuilder.add("item.minecraft.lingering_potion.effect.fire_2", "Fire Oneself Potion III");
         // ModMobEffects
-        translationBuilder.add((MobEffect) ModMobEffects.MENG_PO_SOUP.value(), "Meng Po Soup");
+        translationBuilder.add(ModMobEffects.MENG_PO_SOUP.value(), "Meng Po Soup");
         translationBuilder.add("item.minecraft.splash_potion.effect.meng_po_soup", "Meng Po Soup Splash Potion");
         translationBuilder.add("item.minecraft.potion.effect.meng_po_soup", "Meng Po Soup Potion");
         translationBuilder.add("item.minecraft.lingering_potion.effect.meng_po_soup", "Meng Po Soup Potion");

@@ -5,6 +5,8 @@ import net.minecraft.ChatFormatting;
 import net.minecraft.core.particles.ParticleTypes;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.network.chat.Component;
+import net.minecraft.network.protocol.game.ClientboundSetTitleTextPacket;
+import net.minecraft.network.protocol.game.ClientboundSetTitlesAnimationPacket;
 import net.minecraft.resources.Identifier;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
@@ -141,16 +143,16 @@ public class JoinMessageHandler {
         Component title = Component.literal("\uD83C\uDF89 " + ChatFormatting.GOLD + "欢迎 " + rank.name + " 玩家！");
 
         // 发送动画时间包
-        net.minecraft.network.protocol.game.ClientboundSetTitlesAnimationPacket timesPacket =
-                new net.minecraft.network.protocol.game.ClientboundSetTitlesAnimationPacket(
+        ClientboundSetTitlesAnimationPacket timesPacket =
+                new ClientboundSetTitlesAnimationPacket(
                         10,  // 淡入
                         60,  // 停留
                         20   // 淡出
                 );
 
         // 发送主标题
-        net.minecraft.network.protocol.game.ClientboundSetTitleTextPacket titlePacket =
-                new net.minecraft.network.protocol.game.ClientboundSetTitleTextPacket(title);
+        ClientboundSetTitleTextPacket titlePacket =
+                new ClientboundSetTitleTextPacket(title);
 
         player.connection.send(timesPacket);
         player.connection.send(titlePacket);

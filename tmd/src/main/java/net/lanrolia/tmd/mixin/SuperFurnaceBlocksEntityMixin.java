@@ -30,7 +30,7 @@ public abstract class SuperFurnaceBlocksEntityMixin {
     private int tmd$checkCooldown = 0;
 
     @Inject(method = "serverTick", at = @At("HEAD"))
-    private static void tmd$checkMultiBlock(ServerLevel level, net.minecraft.core.BlockPos pos, BlockState state, AbstractFurnaceBlockEntity blockEntity, CallbackInfo ci) {
+    private static void tmd$checkMultiBlock(ServerLevel level, BlockPos pos, BlockState state, AbstractFurnaceBlockEntity blockEntity, CallbackInfo ci) {
         SuperFurnaceBlocksEntityMixin self = (SuperFurnaceBlocksEntityMixin)(Object) blockEntity;
         // Re-check the multiblock structure only every 20 ticks
         if (self != null && --self.tmd$checkCooldown > 0) return;

@@ -44,7 +44,7 @@ public class ModSounds {
                 new JukeboxSong(
                         soundEvent,
                         Component.translatable(Util.makeDescriptionId("jukebox_song", registryKey.identifier())),
-                        (float) lengthSeconds,
+                        lengthSeconds,
                         comparatorOutput
                 )
         );
@@ -56,7 +56,7 @@ public class ModSounds {
                 new JukeboxSong(
                         soundEvent,
                         Component.translatable(Util.makeDescriptionId("jukebox_song", registryKey.identifier())),
-                        (float) lengthSeconds,
+                        lengthSeconds,
                         1
                 )
         );

@@ -205,7 +205,7 @@ public class DonBeiBrickItem extends Item {
 
         message = message.append(" ").append(Component.translatable("msg.tmd.damage_plus")
                 .append(String.format("%.0f", damageBonus)).append(" ")
-                .append(Component.translatable("msg.tmd.charges_value").append((charges) + "/" + MAX_CHARGES)));
+                .append(Component.translatable("msg.tmd.charges_value").append(charges + "/" + MAX_CHARGES)));
 
         return message;
     }

@@ -86,7 +86,7 @@ public record BrickDataComponent(
                 Component.translatable("tooltip.brick.charges", charges, 3)
                         .withStyle(ChatFormatting.GRAY));
 
-        consumer.accept(Component.translatable("tooltip.brick.base_damage", (int)100)
+        consumer.accept(Component.translatable("tooltip.brick.base_damage", 100)
                 .withStyle(ChatFormatting.WHITE));
 
         if (charges > 0) {

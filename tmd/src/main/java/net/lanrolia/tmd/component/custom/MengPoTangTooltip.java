@@ -27,7 +27,7 @@ public record MengPoTangTooltip(boolean display) implements TooltipProvider {
         consumer.accept(Component.translatable("tooltip.tmd.soup.desc_3").withStyle(ChatFormatting.GREEN));
         consumer.accept(Component.literal(""));
         consumer.accept(Component.translatable("tooltip.tmd.soup.attribute").withStyle(ChatFormatting.WHITE));
-        consumer.accept((buildMsg()));
+        consumer.accept(buildMsg());
     }
 
     private static Component buildMsg() {

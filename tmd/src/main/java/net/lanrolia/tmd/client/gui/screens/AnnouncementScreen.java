@@ -3,7 +3,6 @@ package net.lanrolia.tmd.client.gui.screens;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
-import java.util.function.UnaryOperator;
 
 import net.fabricmc.api.EnvType;
 import net.fabricmc.api.Environment;
@@ -12,7 +11,6 @@ import net.minecraft.client.gui.components.Button;
 import net.minecraft.client.gui.components.Renderable;
 import net.minecraft.client.gui.screens.Screen;
 import net.minecraft.network.chat.Component;
-import net.minecraft.network.chat.Style;
 import net.lanrolia.tmd.TemplateMod;
 import net.lanrolia.tmd.data.v1.Announcement;
 
@@ -79,7 +77,7 @@ public class AnnouncementScreen extends Screen {
 		// 标题
 		if (announcement.title() != null && !announcement.title().isEmpty()) {
 			Component titleComp = Component.literal(announcement.title())
-					.withStyle((UnaryOperator<Style>) style -> style.withBold(true));
+					.withStyle(style -> style.withBold(true));
 			graphics.text(font, titleComp, left, top, COLOR_TITLE);
 			top += font.lineHeight + 12;
 		}

@@ -6,7 +6,6 @@ import java.util.function.Consumer;
 import net.fabricmc.api.EnvType;
 import net.fabricmc.api.Environment;
 import net.minecraft.client.Minecraft;
-import net.minecraft.client.OptionInstance;
 import net.minecraft.client.gui.components.Button;
 import net.minecraft.client.gui.screens.Screen;
 import net.minecraft.client.gui.screens.options.OptionsSubScreen;
@@ -34,19 +33,19 @@ public class ModConfigScreen extends OptionsSubScreen {
 		if (this.list == null) {
 			return;
 		}
-		this.list.addSmall(new OptionInstance[]{
+		this.list.addSmall(
 				this.modOptions.mode, this.modOptions.baseExp,
 				this.modOptions.ratio, this.modOptions.maxLevel,
 				this.modOptions.enableCommands, this.modOptions.enableTitleSystem,
 				this.modOptions.announcementEnabled,
 				this.modOptions.enableScoreboard
-		});
-		this.list.addSmall(new OptionInstance[]{
+		);
+		this.list.addSmall(
 				this.modOptions.showRank, this.modOptions.enableJoinMessage
-		});
-		this.list.addSmall(new OptionInstance[]{
+		);
+		this.list.addSmall(
 				this.modOptions.enableJoinEffect, this.modOptions.effectParticleCount
-		});
+		);
 		this.list.addSmall(
 				createTextEditButton(
 						Component.translatable("options.joinMessage.none").getString(),
