@@ -181,7 +181,7 @@ public class ExpCommand {
         int exp = ExperienceHandler.getCurrentExp(player);
         int level = ExperienceHandler.getCurrentLevel(player);
         String mode = TemplateMod.CONFIG.mode;
-        String modeDisplay = "independent".equals(mode) ? "独立" : "共享";
+        String modeDisplay = ModConfig.Mode.INDEPENDENT.getKey().equals(mode) ? "独立" : "共享";
 
         source.sendSuccess(() -> Component.translatable("commands.exp.query",
                 player.getDisplayName(), exp, level, modeDisplay), false);

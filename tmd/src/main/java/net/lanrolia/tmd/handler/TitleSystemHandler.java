@@ -44,7 +44,7 @@ public class TitleSystemHandler {
 
         // 获取等级: 根据 config.mode 选择等级来源
         int level;
-        if ("independent".equals(config.mode)) {
+        if (ModConfig.Mode.INDEPENDENT.getKey().equals(config.mode)) {
             // independent 模式：显示存储中的实际等级
             level = ExperienceHandler.getCurrentLevel(player);
         } else {

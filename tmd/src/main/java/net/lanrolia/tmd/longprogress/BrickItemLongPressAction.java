@@ -75,7 +75,7 @@ public class BrickItemLongPressAction implements LongPressAction {
         BrickItemDataComponent data = itemStack.get(ModDataComponents.CHARGE_COMPONENT);
         if (data == null) return;
         
-        int newCharges = Math.min(data.charges() + 1, 3);
+        int newCharges = Math.min(data.charges() + 1, BrickDataItem.MAX_CHARGES);
         
         // 更新充能状态
         itemStack.set(ModDataComponents.CHARGE_COMPONENT,

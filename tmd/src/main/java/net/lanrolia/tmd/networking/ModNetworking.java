@@ -41,7 +41,7 @@ public class ModNetworking {
                 Entity target = DragonFireballStaffItem.getLookedAtEntity(player.level(), player, 3.0);
                 if (!(target instanceof LivingEntity living) || living == player) return;
 
-                float totalDamage = 100.0f + (level * 2.0f);
+                float totalDamage = ChargeBrickItem.BASE_DAMAGE + (level * ChargeBrickItem.DAMAGE_PER_LEVEL);
                 living.hurt(player.damageSources().playerAttack(player), totalDamage);
                 int duration = 40 + (level * 40);
                 living.addEffect(new MobEffectInstance(MobEffects.SLOWNESS, duration, level - 1));

@@ -24,7 +24,7 @@ public class ModNetworkings {
                 ServerPlayer player = context.player();
                 int brickCharges = ModNetworking.checkedCharges(player, BrickItem.class, payload.charges(), 3);
                 if (brickCharges <= 0) return;
-                float damage = 100 + (brickCharges * 500);
+                float damage = BrickItem.BASE_DAMAGE + (brickCharges * BrickItem.DAMAGE_PER_CHARGE);
 
                 Entity target = DragonFireballStaffItem.getLookedAtEntity(player.level(), player, 3.0);
                 if (!(target instanceof LivingEntity livingTarget)) return;

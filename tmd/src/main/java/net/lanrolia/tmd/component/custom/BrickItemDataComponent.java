@@ -44,7 +44,7 @@ public record BrickItemDataComponent(int chargeProgress, boolean isCharging, int
     }
 
     public boolean isMaxCharges() {
-        return charges >= 3;
+        return charges >= BrickDataItem.MAX_CHARGES;
     }
 
     public boolean canCharge() {
@@ -101,7 +101,7 @@ public record BrickItemDataComponent(int chargeProgress, boolean isCharging, int
         }
 
         addChargeProgressBar(consumer, chargePercent);
-        consumer.accept(Component.translatable("tooltip.freezing_brick.damage.normal", 101.0F)
+        consumer.accept(Component.translatable("tooltip.freezing_brick.damage.normal", BrickDataItem.BASE_DAMAGE)
                 .withStyle(ChatFormatting.GREEN));
         consumer.accept(Component.translatable("tooltip.freezing_brick.damage.charged", BrickDataItem.calculateDamage(charges,true))
                 .withStyle(ChatFormatting.RED));
@@ -111,7 +111,7 @@ public record BrickItemDataComponent(int chargeProgress, boolean isCharging, int
             consumer.accept(Component.translatable("tooltip.freezing_brick.ready")
                     .withStyle(ChatFormatting.AQUA, ChatFormatting.BOLD));
         } else if (charges > 0) {
-            consumer.accept(Component.translatable("tooltip.freezing_brick.charges", charges, 3)
+            consumer.accept(Component.translatable("tooltip.freezing_brick.charges", charges, BrickDataItem.MAX_CHARGES)
                     .withStyle(ChatFormatting.BLUE));
         }
 

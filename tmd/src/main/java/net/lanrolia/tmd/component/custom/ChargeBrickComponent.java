@@ -16,6 +16,7 @@ import net.minecraft.util.Mth;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.TooltipFlag;
 import net.minecraft.world.item.component.TooltipProvider;
+import net.lanrolia.tmd.Items.custom.ChargeBrickItem;
 
 import org.jspecify.annotations.NonNull;
 
@@ -40,7 +41,7 @@ public record ChargeBrickComponent(int chargeTicks, boolean isCharging, int char
     }
 
     public boolean isMaxLevel() {
-        return chargeLevel >= 3;
+        return chargeLevel >= ChargeBrickItem.MAX_CHARGE_LEVEL;
     }
 
     public boolean canCharge() {
@@ -64,12 +65,10 @@ public record ChargeBrickComponent(int chargeTicks, boolean isCharging, int char
         }
 
         addProgressBar(consumer, progress);
-        consumer.accept(Component.translatable("tooltip.charge_brick.level", chargeLevel, 3)
+        consumer.accept(Component.translatable("tooltip.charge_brick.level", chargeLevel, ChargeBrickItem.MAX_CHARGE_LEVEL)
                 .withStyle(ChatFormatting.GOLD));
 
-        float baseDamage = 100.0f;
-        float bonusPerLevel = 2.0f;
-        float totalDamage = baseDamage + (chargeLevel * bonusPerLevel);
+        float totalDamage = ChargeBrickItem.BASE_DAMAGE + (chargeLevel * ChargeBrickItem.DAMAGE_PER_LEVEL);
         consumer.accept(Component.translatable("tooltip.charge_brick.damage", String.format("%.1f", totalDamage))
                 .withStyle(ChatFormatting.RED));
 

@@ -35,7 +35,7 @@ public class AnnouncementManager {
     }
 
     private static void handleAnnouncement(Announcement announcement) {
-        String currentVersion = "1.0.76";
+        String currentVersion = TemplateMod.VERSION;
         // 先检查版本兼容性（版本不符则直接跳过，不缓存不显示）
         if (!announcement.isCompatibleWith(currentVersion)) {
             TemplateMod.LOGGER.info("公告 {} 不适用于当前版本 {}，跳过",

@@ -22,7 +22,7 @@ public class NewModNetworking{
             int charges = ModNetworking.checkedCharges(player, NewBrickItem.class, payload.charges(), NewBrickItem.MAX_CHARGES);
             if (charges <= 0) return;
             //计算伤害
-            float damage = 100 + charges * 500 ;
+            float damage = NewBrickItem.BASE_DAMAGE + charges * NewBrickItem.DAMAGE_PER_CHARGE ;
             //射线检测(锁定攻击实体)
             Entity target = DragonFireballStaffItem.getLookedAtEntity(player.level(), player, 3.0);
             if (target instanceof LivingEntity living){

@@ -6,6 +6,7 @@ import net.minecraft.resources.Identifier;
 import net.minecraft.util.RandomSource;
 import net.minecraft.util.Util;
 import net.minecraft.world.level.ServerLevelAccessor;
+import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.Mirror;
 import net.minecraft.world.level.block.Rotation;
@@ -61,25 +62,25 @@ public class MengPoTingPieces {
         protected void handleDataMarker(@NonNull String markerId, @NonNull BlockPos blockPos, @NonNull ServerLevelAccessor serverLevelAccessor, @NonNull RandomSource random, @NonNull BoundingBox boundingBox) {
             switch (markerId) {
                 case "custom_loot_1" -> {
-                    serverLevelAccessor.setBlock(blockPos, Blocks.CHEST.defaultBlockState(), 2);
+                    serverLevelAccessor.setBlock(blockPos, Blocks.CHEST.defaultBlockState(), Block.UPDATE_CLIENTS);
                     if (serverLevelAccessor.getBlockEntity(blockPos) instanceof ChestBlockEntity chestBlockEntity) {
                         chestBlockEntity.setLootTable(ModLootTables.GHOST_COIN_LOOT, random.nextLong());
                     }
                 }
                 case "custom_loot_2" -> {
-                    serverLevelAccessor.setBlock(blockPos, Blocks.CHEST.defaultBlockState(), 2);
+                    serverLevelAccessor.setBlock(blockPos, Blocks.CHEST.defaultBlockState(), Block.UPDATE_CLIENTS);
                     if (serverLevelAccessor.getBlockEntity(blockPos) instanceof ChestBlockEntity chestBlockEntity) {
                         chestBlockEntity.setLootTable(ModLootTables.MITHRIL_TOOL_LOOT, random.nextLong());
                     }
                 }
                 case "custom_loot_3" -> {
-                    serverLevelAccessor.setBlock(blockPos, Blocks.CHEST.defaultBlockState(), 2);
+                    serverLevelAccessor.setBlock(blockPos, Blocks.CHEST.defaultBlockState(), Block.UPDATE_CLIENTS);
                     if (serverLevelAccessor.getBlockEntity(blockPos) instanceof ChestBlockEntity chestBlockEntity) {
                         chestBlockEntity.setLootTable(ModLootTables.GOLDEN_SPHERE_CHEST_LOOT, random.nextLong());
                     }
                 }
                 case "custom_loot_4" -> {
-                    serverLevelAccessor.setBlock(blockPos, Blocks.CHEST.defaultBlockState(), 2);
+                    serverLevelAccessor.setBlock(blockPos, Blocks.CHEST.defaultBlockState(), Block.UPDATE_CLIENTS);
                     if (serverLevelAccessor.getBlockEntity(blockPos) instanceof ChestBlockEntity chestBlockEntity) {
                         chestBlockEntity.setLootTable(ModLootTables.BRICK_CHEST_LOOT, random.nextLong());
                     }

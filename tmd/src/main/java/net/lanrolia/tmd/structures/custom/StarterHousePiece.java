@@ -63,21 +63,21 @@ public class StarterHousePiece extends ScatteredFeaturePiece {
         BlockState door = Blocks.OAK_DOOR.defaultBlockState();
         BlockState slab = Blocks.OAK_SLAB.defaultBlockState();
 
-        for (int x = 0; x < 5; x++) {
-            for (int z = 0; z < 5; z++) {
+        for (int x = 0; x < WIDTH; x++) {
+            for (int z = 0; z < DEPTH; z++) {
                 this.placeBlock(level, plank, x, 0, z, chunkBB);
             }
         }
 
         for (int y = 1; y <= 3; y++) {
             // front wall, leaving the doorway open
-            for (int x = 0; x < 5; x++) {
+            for (int x = 0; x < WIDTH; x++) {
                 if ((x != 2 || y != 1) && (x != 2 || y != 2)) {
                     this.placeBlock(level, plank, x, y, 0, chunkBB);
                 }
             }
 
-            for (int x = 0; x < 5; x++) {
+            for (int x = 0; x < WIDTH; x++) {
                 this.placeBlock(level, plank, x, y, 4, chunkBB);
             }
 
@@ -93,8 +93,8 @@ public class StarterHousePiece extends ScatteredFeaturePiece {
             }
         }
 
-        for (int x = 0; x < 5; x++) {
-            for (int z = 0; z < 5; z++) {
+        for (int x = 0; x < WIDTH; x++) {
+            for (int z = 0; z < DEPTH; z++) {
                 this.placeBlock(level, slab, x, 4, z, chunkBB);
             }
         }

@@ -14,6 +14,7 @@ import net.minecraft.network.codec.StreamCodec;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.TooltipFlag;
 import net.minecraft.world.item.component.TooltipProvider;
+import net.lanrolia.tmd.Items.custom.NewBrickItem;
 
 // 数据组件，用于存储砖块的充能状态信息
 public record NewBrickDataComponent(int charges, boolean isCharging) implements TooltipProvider {
@@ -45,7 +46,7 @@ public record NewBrickDataComponent(int charges, boolean isCharging) implements 
         consumer.accept(
                 Component.translatable(
                         "tooltip.brick.charging",  // 本地化键
-                        charges * 100 / 3           // 进度百分比
+                        charges * 100 / NewBrickItem.MAX_CHARGES // 进度百分比
                 ).withStyle(ChatFormatting.BLUE)
         );
 
@@ -54,12 +55,12 @@ public record NewBrickDataComponent(int charges, boolean isCharging) implements 
                 Component.translatable(
                         "tooltip.brick.charges",  // 本地化键
                         charges,                   // 当前层数
-                        3                          // 最大层数
+                        NewBrickItem.MAX_CHARGES   // 最大层数
                 ).withStyle(ChatFormatting.GRAY)
         );
 
         // 显示当前伤害值
-        float damage = 100 + charges * 500;
+        float damage = NewBrickItem.BASE_DAMAGE + charges * NewBrickItem.DAMAGE_PER_CHARGE;
         consumer.accept(
                 Component.translatable(
                         "tooltip.brick.damage",  // 本地化键
@@ -68,7 +69,7 @@ public record NewBrickDataComponent(int charges, boolean isCharging) implements 
         );
 
         // 如果达到最大充能层数，显示特殊效果
-        if (charges >= 3) {  // 最大层数为3
+        if (charges >= NewBrickItem.MAX_CHARGES) {  // 最大层数为3
             consumer.accept(
                     Component.translatable("tooltip.brick.ready")
                             .withStyle(

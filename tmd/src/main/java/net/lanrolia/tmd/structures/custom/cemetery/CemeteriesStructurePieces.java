@@ -10,6 +10,7 @@ import net.minecraft.world.level.ChunkPos;
 import net.minecraft.world.level.ServerLevelAccessor;
 import net.minecraft.world.level.StructureManager;
 import net.minecraft.world.level.WorldGenLevel;
+import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.Mirror;
 import net.minecraft.world.level.block.Rotation;
@@ -77,7 +78,7 @@ public class CemeteriesStructurePieces {
         protected void handleDataMarker(@NonNull String metadata, @NonNull BlockPos pos, @NonNull ServerLevelAccessor level, @NonNull RandomSource random, @NonNull BoundingBox box) {
             if (metadata.equals("Chest")) {
                 int i = Mth.randomBetweenInclusive(random,1,7);
-                level.setBlock(pos, Blocks.CHEST.defaultBlockState(), 1);
+                level.setBlock(pos, Blocks.CHEST.defaultBlockState(), Block.UPDATE_NEIGHBORS);
                 BlockEntity blockEntity = level.getBlockEntity(pos);
                 if (blockEntity instanceof ChestBlockEntity chest) {
                     switch (i) {
