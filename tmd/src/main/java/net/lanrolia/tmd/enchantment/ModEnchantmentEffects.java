@@ -158,8 +158,7 @@ public class ModEnchantmentEffects {
 
     // 为每个附魔获取key
     private static ResourceKey<Enchantment> key(String location) {
-        Identifier identifierLocation = Identifier.fromNamespaceAndPath("tmd", location);
-        return ResourceKey.create(Registries.ENCHANTMENT, identifierLocation);
+        return ResourceKey.create(Registries.ENCHANTMENT, Identifier.fromNamespaceAndPath("tmd", location));
     }
 
     // 初始化方法，加载本类以注册静态字段中的附魔效果类型

@@ -59,8 +59,7 @@ public class InfinitySwordItem extends Item {
         ItemStack stack = player.getItemInHand(hand);
         InfinitySwordComponent settings = stack.get(ModDataComponents.INFINITY_SWORD_COMPONENT);
         if (settings == null) settings = InfinitySwordComponent.DEFAULT;
-        double amountToAddInAllDirections = settings.amountToAddInAllDirections();
-        AABB box = new AABB(player.blockPosition()).inflate(amountToAddInAllDirections);
+        AABB box = new AABB(player.blockPosition()).inflate(settings.amountToAddInAllDirections());
         List<LivingEntity> entities = level.getEntitiesOfClass(LivingEntity.class, box, e -> e != player && e.isAlive());
 
         if (entities.isEmpty()) {
