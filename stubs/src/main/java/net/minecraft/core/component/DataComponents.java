@@ -30,7 +30,7 @@ public final class DataComponents {
     public static final DataComponentType<Boolean> ENCHANTMENT_GLINT_OVERRIDE = register("enchantment_glint_override", b -> b.persistent(Codec.BOOL).networkSynchronized(ByteBufCodecs.BOOL));
     public static final DataComponentType<ItemAttributeModifiers> ATTRIBUTE_MODIFIERS = register("attribute_modifiers", b -> b.persistent(null).networkSynchronized(null));
     public static final DataComponentType<Component> CUSTOM_NAME = register("custom_name", b -> b.persistent(ComponentSerialization.CODEC).networkSynchronized(null));
-    // Items, blocks and their behaviour (issue 4): kept as given; codecs are not needed for these.
+    // Items, blocks and their behaviour: kept as given; codecs are not needed for these.
     public static final DataComponentType<Rarity> RARITY = register("rarity", b -> b);
     public static final DataComponentType<Integer> ENCHANTABLE = register("enchantable", b -> b.persistent(Codec.INT));
     public static final DataComponentType<HolderSet<Item>> REPAIRABLE = register("repairable", b -> b);

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Biome (not the real type): a placeholder to be filled by the issue that brings in its users.
+// Stand-in for Minecraft's Biome (not the real type): a type only; the mod names it in registry lookups and tags.
 package net.minecraft.world.level.biome;
 
 public class Biome {

@@ -23,7 +23,7 @@ public class FireMobEffect extends MobEffect {
 
     @Override
     public boolean applyEffectTick(@NonNull ServerLevel level, @NonNull LivingEntity entity, int amplifier) {
-        // 在这里添加每刻的效果
+        // 每刻的效果
         if (entity instanceof LivingEntity livingEntity) {
             livingEntity.setRemainingFireTicks(300); // 设置着火持续时间（以刻为单位）
             livingEntity.setSharedFlagOnFire(true); // 确保实体处于着火状态

@@ -42,7 +42,7 @@ public class HouseStructure extends Structure {
         }));
     }
 
-    // 添加一个辅助方法来生成所有组件和建筑
+    // 生成所有组件和建筑的辅助方法
     private void generatePieces(StructurePiecesBuilder builder, GenerationContext context) {
         // 获取区块中心点
         BlockPos centerPos = context.chunkPos().getMiddleBlockPosition(0);
